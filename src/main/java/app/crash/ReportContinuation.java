@@ -1,0 +1,31 @@
+package app.crash;
+
+import continuation.Continuation2;
+
+import coroutines.ContinuationBase;
+
+import reports.ReportSender;
+
+import telemetry.EventCursor;
+
+public final class ReportContinuation extends ContinuationBase {
+    public EventCursor cursor;
+    public ReportState state;
+    public Object res;
+    public CrashReport report;
+    public int label;
+    public String name;
+
+    public ReportContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.res = obj;
+        // Sets the sign bit of label before re-entering send; every other argument is null, and
+        // state travels in this object.
+        this.label |= Integer.MIN_VALUE;
+        return ReportSender.send(null, null, null, null, null, null, this);
+    }
+}

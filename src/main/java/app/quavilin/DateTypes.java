@@ -1,0 +1,38 @@
+package app.quavilin;
+
+import app.convert.TypeConverter;
+
+public abstract class DateTypes {
+    /**
+     * Set once when the class initializes; true only if java.sql.Date could be loaded.
+     */
+    public static final boolean hasSqlDate;
+
+    public static TypeConverter dateConverter;
+    public static TypeConverter timeConverter;
+    public static TypeConverter timestampConverter;
+
+    static {
+        // java.sql is not present on every runtime, so the converters are only set when it can be loaded
+        boolean has;
+        // Loading by name keeps this class usable where java.sql is absent. Only
+        // ClassNotFoundException is caught; other loading errors still propagate.
+        try {
+            Class.forName("java.sql.Date");
+            has = true;
+        } catch (ClassNotFoundException ignored) {
+            has = false;
+        }
+        hasSqlDate = has;
+
+        if (hasSqlDate) {
+            dateConverter = SqlTypeConverters.DATE;
+            timeConverter = SqlTypeConverters.TIME;
+            timestampConverter = SqlTypeConverters.TIMESTAMP;
+        } else {
+            dateConverter = null;
+            timeConverter = null;
+            timestampConverter = null;
+        }
+    }
+}

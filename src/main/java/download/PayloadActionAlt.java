@@ -1,0 +1,13 @@
+package download;
+
+import delegate.ViewManagerDelegate;
+
+/**
+ * An action that is built from a given value and kind.
+ */
+public final class PayloadActionAlt extends ViewManagerDelegate {
+    public PayloadActionAlt(Object value, int t) {
+        // Same constructor as PayloadAction; only the class type differs.
+        super(value, t);
+    }
+}

@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * Base type for pipeline nodes; it declares no state or behavior.
+ */
+public abstract class PipelineNode {
+}

@@ -1,0 +1,22 @@
+package updates;
+
+public final class ReportContinuation extends coroutines.SuspendContinuation {
+  public final app.measurement.flags.UpdatesHelper owner;
+  public Object result;
+  public int label;
+
+  public ReportContinuation(
+      app.measurement.flags.UpdatesHelper owner, coroutines.SuspendContinuation continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    this.label |= Integer.MIN_VALUE;
+    // Re-enters applyEmbeddedUpdate with eight null arguments. Only this continuation is passed
+    // through.
+    return owner.applyEmbeddedUpdate(null, null, null, null, null, null, null, null, this);
+  }
+}

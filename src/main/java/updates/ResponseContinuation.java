@@ -1,0 +1,23 @@
+package updates;
+
+public final class ResponseContinuation extends coroutines.SuspendContinuation {
+  public final UpdateFetcher owner;
+  public String key;
+  public manifests.ManifestInfo manifestInfo;
+  public Object result;
+  public int label;
+
+  public ResponseContinuation(UpdateFetcher owner, coroutines.SuspendContinuation continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // The sign bit flags a resume. parseResponse receives only this continuation, and every other
+    // argument is null.
+    this.label |= Integer.MIN_VALUE;
+    return owner.parseResponse(null, null, null, null, null, null, null, this);
+  }
+}

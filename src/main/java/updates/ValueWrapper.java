@@ -1,0 +1,8 @@
+package updates;
+
+public final class ValueWrapper extends delegates.ViewManagerDelegate {
+  public ValueWrapper(Object delegate, int key) {
+    // Passes delegate and key unchanged to the ViewManagerDelegate constructor.
+    super(delegate, key);
+  }
+}
