@@ -90,7 +90,7 @@ import hostconfig.HostConfig
 import hostconfig.HostListener
 import hostconfig.InternalPackage
 import defaults.DefaultPackage
-import net.ixredor.ObservableResponseBody
+import network2.MetricsTracker
 import net.ixredor.ObservableSource
 import modulehost.ModuleHost
 import viewstate.ViewState
@@ -266,7 +266,7 @@ class DispatchingSupplier(val arg: Any?, val kind: Int) : () -> Any? {
             }
             com.bumptech.glide.d_2.a!!
         }
-        17 -> (arg as ObservableResponseBody).let { body -> val buffered = body.delegate.source(); Observables.create(ObservableSource(body, buffered)) }
+        17 -> (arg as MetricsTracker).let { body -> val buffered = body.body.source(); Observables.create(ObservableSource(buffered, body)) }
         18 -> (arg as SessionSharedObject).let { sso -> CoroutineLauncher.launch(sso.d, null, null, SuspendTask(sso, null, 17), 3) }
         19 -> (arg as ModuleHost).let { modHost -> modHost.appContext.register(modHost) }
         20 -> (arg as ViewState).let { vs ->

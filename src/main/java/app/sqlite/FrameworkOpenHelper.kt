@@ -5,7 +5,7 @@ import db.OpenHelperCallback
 import db.SqliteOpenHelper
 
 class FrameworkOpenHelper(
-    private val context: Context,
+    val context: Context,
     override val databaseName: String?,
     val callback: OpenHelperCallback,
     val inMemory: Boolean,
@@ -19,7 +19,7 @@ class FrameworkOpenHelper(
      * The delegate is created lazily on first getWritableDatabase; close and the WAL setter never
      * create it.
      */
-    val openHelper = lazy { OpenHelperDelegate() }
+    val openHelper = lazy { app.host.DispatchingSupplier(this, 9)() as database.FrameworkSqliteHelper }
 
     override fun close() = with(openHelper) { if(isInitialized()) value.close() }
 

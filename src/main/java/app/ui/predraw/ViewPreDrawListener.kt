@@ -12,7 +12,7 @@ import kotlin.math.min
 import request.SizeListener
 import selection.SelectionReceiver
 import sizing.SizeDeterminer
-import splash.StartupFlags
+import startup.StartupFlags
 import stateview.StateView
 import stateview.WeakHolder
 import textinput.CursorState
@@ -30,7 +30,7 @@ class ViewPreDrawListener(@JvmField val target: Any, @JvmField val kind: Int) : 
      */
     constructor(d: SizeDeterminer) : this(WeakReference(d), 5)
 
-    override fun onPreDraw(): Boolean = when (kind) {
+    override fun onPreDraw(): Boolean { return when (kind) {
         4    -> {
             val callback = target as WeakHolder
             callback.pending = null
@@ -138,5 +138,6 @@ class ViewPreDrawListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
             true
         }
+    }
     }
 }

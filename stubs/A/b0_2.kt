@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's Mutator: a running mutation's job (a) and its priority (b).
+package A
+
+import kotlinx.coroutines.Job
+
+class b0_2(@JvmField val a: Job, @JvmField val b: Z_2 = Z_2.Default)

@@ -1,0 +1,4 @@
+// Stand-in for Glance's ImageProvider(resId): an image from a drawable resource.
+package E2
+
+data class a_2(@JvmField val resId: Int)

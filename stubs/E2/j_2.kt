@@ -1,0 +1,6 @@
+// Stand-in for Glance's GlanceModifier companion: the empty modifier.
+package E2
+
+object j_2 {
+    @JvmField val a: l_2 = glance.ModifierChain(emptyList())
+}

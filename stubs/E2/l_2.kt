@@ -1,0 +1,9 @@
+// Stand-in for Glance's GlanceModifier: a chain of modifier elements.
+package E2
+
+interface l_2 {
+    val elements: List<l_2> get() = listOf(this)
+
+    /** then */
+    fun d(other: l_2): l_2 = glance.ModifierChain(elements + other.elements)
+}

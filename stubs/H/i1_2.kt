@@ -1,0 +1,6 @@
+// Stand-in for a Compose UI/Material3 internal used only by lambda kinds that nothing in the app creates (plain).
+package H
+
+class i1_2(@JvmField val state: Any?, @JvmField val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Glide's RequestOptions (plain).
+package H5
+
+class h_2

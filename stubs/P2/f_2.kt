@@ -1,0 +1,10 @@
+// Stand-in for Glance's TextStyle: colour, size, weight.
+package P2
+
+data class f_2(
+    @JvmField val color: Q2.a_2?,
+    @JvmField val fontSize: F1.o?,
+    @JvmField val fontWeight: b_2?,
+    @JvmField val fontStyle: a7.k_2?,
+    @JvmField val mask: Int,
+)

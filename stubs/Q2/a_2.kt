@@ -1,0 +1,4 @@
+// Stand-in for Glance's ColorProvider.
+package Q2
+
+interface a_2

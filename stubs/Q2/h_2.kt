@@ -1,0 +1,4 @@
+// Stand-in for Glance's FixedColorProvider: one colour (ARGB in the low 32 bits).
+package Q2
+
+data class h_2(@JvmField val color: Long) : a_2

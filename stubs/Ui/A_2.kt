@@ -1,0 +1,7 @@
+// Stand-in for Kotlin's collection builders under an obfuscated name: P is listOf(element).
+package Ui
+
+object A_2 {
+    @JvmStatic
+    fun P(element: Any?): List<Any?> = listOf(element)
+}

@@ -1,0 +1,7 @@
+// Stand-in for Kotlin's mapOf(vararg pairs) under an obfuscated name.
+package ak
+
+object z_2 {
+    @JvmStatic
+    fun Y(vararg pairs: Pair<Any?, Any?>): Map<Any?, Any?> = mapOf(*pairs)
+}

@@ -1,0 +1,41 @@
+// Stand-in for androidx.biometric's BiometricPrompt: records the prompt being shown; no sensor here, so a test plays the user through `callback`.
+package androidx.biometric
+
+import androidx.fragment.app.FragmentActivity
+import java.util.concurrent.Executor
+import javax.crypto.Cipher
+
+class BiometricPrompt(
+    val activity: FragmentActivity,
+    val executor: Executor,
+    val callback: AuthenticationCallback
+) {
+    var promptInfo: PromptInfo? = null
+        private set
+    var cryptoObject: CryptoObject? = null
+        private set
+
+    fun authenticate(info: PromptInfo, crypto: CryptoObject) {
+        promptInfo = info
+        cryptoObject = crypto
+        shown = this
+    }
+
+    class PromptInfo(val title: CharSequence, val negativeButtonText: CharSequence? = null)
+
+    class CryptoObject(val cipher: Cipher?)
+
+    class AuthenticationResult(val cryptoObject: CryptoObject?)
+
+    abstract class AuthenticationCallback {
+        open fun onAuthenticationError(errorCode: Int, errString: CharSequence) {}
+        open fun onAuthenticationSucceeded(result: AuthenticationResult) {}
+        open fun onAuthenticationFailed() {}
+    }
+
+    companion object {
+        /** The prompt last shown. */
+        @JvmStatic
+        var shown: BiometricPrompt? = null
+    }
+}

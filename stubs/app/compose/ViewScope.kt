@@ -1,0 +1,4 @@
+// Stand-in for Expo UI's compose view scope (a type argument only).
+package app.compose
+
+interface ViewScope

@@ -1,0 +1,6 @@
+// Stand-in for a library factory interface.
+package app.inject
+
+interface ObjectFactory {
+    fun create(): Any
+}

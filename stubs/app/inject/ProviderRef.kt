@@ -1,0 +1,4 @@
+// Stand-in for a library provider reference (a type only).
+package app.inject
+
+interface ProviderRef

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's metadata version (a parameter type only).
+package app.metadata
+
+class MetadataVersionInfo

@@ -1,0 +1,4 @@
+// Stand-in for the library's offset value.
+package app.offsets
+
+interface Offset

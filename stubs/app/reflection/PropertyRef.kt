@@ -1,0 +1,6 @@
+// Stand-in for a Kotlin property reference: its name.
+package app.reflection
+
+interface PropertyRef {
+    fun getName(): String
+}

@@ -1,0 +1,4 @@
+// Stand-in for a library store reference (a type only).
+package app.storage
+
+interface StoreRef

@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's PointerInputScope (plain).
+package c1
+
+interface y_2

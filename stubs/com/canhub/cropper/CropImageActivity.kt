@@ -1,0 +1,31 @@
+// Stand-in for CanHub's CropImageActivity: its options (g0), its view (h0), result delivery (z) and crop start (w).
+package com.canhub.cropper
+
+import android.graphics.Rect
+import android.net.Uri
+
+open class CropImageActivity {
+    class Options {
+        /** Initial crop window rectangle. */
+        @JvmField var C0: Rect? = null
+        /** Initial rotation. */
+        @JvmField var D0: Int = 0
+        /** Skip editing: crop at once. */
+        @JvmField var M0: Boolean = false
+    }
+
+    @JvmField var g0 = Options()
+    @JvmField var h0: CropImageView? = null
+    var result: Triple<Uri?, Exception?, Int>? = null
+    var cropsStarted = 0
+
+    /** setResult. */
+    fun z(uri: Uri?, error: Exception?, sampleSize: Int) {
+        result = Triple(uri, error, sampleSize)
+    }
+
+    /** cropImage. */
+    fun w() {
+        cropsStarted++
+    }
+}

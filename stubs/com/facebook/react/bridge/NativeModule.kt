@@ -1,0 +1,6 @@
+// Stand-in for React Native's NativeModule: a module that JS finds by its name.
+package com.facebook.react.bridge
+
+interface NativeModule {
+    fun getName(): String
+}

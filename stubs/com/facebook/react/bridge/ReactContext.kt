@@ -1,0 +1,13 @@
+// Stand-in for React Native's ReactContext: the context the host hands to native modules.
+package com.facebook.react.bridge
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+open class ReactContext(base: Context) : ContextWrapper(base) {
+    /** The activity the host runs in, set by the host when it starts. */
+    var currentActivity: Activity? = null
+
+    fun hasCurrentActivity(): Boolean = currentActivity != null
+}

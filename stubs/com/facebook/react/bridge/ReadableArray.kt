@@ -1,0 +1,6 @@
+// Stand-in for React Native's ReadableArray: arguments passed from JS.
+package com.facebook.react.bridge
+
+interface ReadableArray {
+    fun size(): Int
+}

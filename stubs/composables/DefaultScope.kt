@@ -1,0 +1,8 @@
+// Stand-in for expo-ui's default composable scope object.
+package composables
+
+class DefaultScope {
+    companion object {
+        val instance = DefaultScope()
+    }
+}

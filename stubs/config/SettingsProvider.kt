@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' SettingsProvider: the crash-report settings source.
+package config
+
+interface SettingsProvider

@@ -1,0 +1,10 @@
+// Stand-in for Crashlytics' CrashlyticsWorker: runs a submitted task (here at once) and hands back its Task.
+package crash
+
+import com.google.android.gms.tasks.Task
+import java.util.concurrent.Callable
+
+class DiskWorker {
+    fun submit(task: Callable<*>): Task<*> =
+        try { Task(task.call()) } catch (e: Exception) { Task<Any?>(null, e) }
+}

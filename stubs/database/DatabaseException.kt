@@ -1,0 +1,4 @@
+// Stand-in for Firebase Realtime Database's DatabaseException.
+package database
+
+class DatabaseException(message: String) : RuntimeException(message)

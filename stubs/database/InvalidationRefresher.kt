@@ -1,0 +1,6 @@
+// Stand-in for Room's invalidation tracker refresh.
+package database
+
+fun interface InvalidationRefresher {
+    suspend fun refresh()
+}

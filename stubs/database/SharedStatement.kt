@@ -1,0 +1,6 @@
+// Stand-in for Room's SharedSQLiteStatement: its SQL and its database.
+package database
+
+abstract class SharedStatement(@JvmField val database: Any) {
+    abstract fun createQuery(): String
+}

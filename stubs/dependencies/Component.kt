@@ -1,0 +1,4 @@
+// Stand-in for Firebase's dependency component.
+package dependencies
+
+open class Component

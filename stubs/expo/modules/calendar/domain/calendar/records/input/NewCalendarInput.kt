@@ -1,0 +1,10 @@
+// Stand-in for expo-calendar's a new-calendar input: the column values it writes.
+package expo.modules.calendar.domain.calendar.records.input
+
+import android.content.ContentValues
+
+class NewCalendarInput(private val values: Map<String, Any?> = emptyMap()) {
+    fun toContentValues(): ContentValues = ContentValues().apply {
+        values.forEach { (k, v) -> if (v == null) putNull(k) else put(k, v.toString()) }
+    }
+}

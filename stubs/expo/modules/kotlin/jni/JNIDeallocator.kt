@@ -1,0 +1,4 @@
+// Stand-in for Expo's JNIDeallocator (plain).
+package expo.modules.kotlin.jni
+
+class JNIDeallocator

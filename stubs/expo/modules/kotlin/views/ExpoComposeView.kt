@@ -1,0 +1,11 @@
+// Stand-in for Expo's ExpoComposeView: a view whose content is a composable.
+package expo.modules.kotlin.views
+
+open class ExpoComposeView {
+    open fun Content(scope: Any?, composer: Any?, changed: Int) {}
+
+    companion object {
+        @JvmField
+        val `$stable`: Int = 0
+    }
+}

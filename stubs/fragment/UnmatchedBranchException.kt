@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's NoWhenBranchMatchedException under an obfuscated name.
+package fragment
+
+class UnmatchedBranchException(flag: Boolean) : NoWhenBranchMatchedException()

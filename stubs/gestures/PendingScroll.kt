@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's pending scroll request.
+package gestures
+
+fun interface PendingScroll {
+    fun finish()
+}

@@ -1,0 +1,13 @@
+// Stand-in for Glance's composition of a widget: how each emitting composable of the stand-in adds its element.
+package glance
+
+object Glance {
+    /** Emits [node] under the current layout; [children] run inside it. */
+    fun emit(composer: r0.n, node: Emittable, modifier: E2.l_2?, children: (() -> Unit)? = null) {
+        node.modifier = modifier ?: E2.j_2.a
+        val impl = composer as r0.J_2
+        impl.k { node }
+        children?.invoke()
+        impl.p(true)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for expo-audio's recorder event sink.
+package handlers
+
+interface ItemHandler

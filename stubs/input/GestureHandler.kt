@@ -1,0 +1,6 @@
+// Stand-in for a Compose gesture handler.
+package input
+
+fun interface GestureHandler {
+    fun onGesture()
+}

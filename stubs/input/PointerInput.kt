@@ -1,0 +1,4 @@
+// Stand-in for Compose's pointer-input scope.
+package input
+
+interface PointerInput

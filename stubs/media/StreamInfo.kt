@@ -1,0 +1,4 @@
+// Stand-in for Media3's FlacStreamMetadata (plain).
+package media
+
+open class StreamInfo

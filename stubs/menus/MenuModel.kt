@@ -1,0 +1,4 @@
+// Stand-in for AppCompat's MenuBuilder.
+package menus
+
+open class MenuModel

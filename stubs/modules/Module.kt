@@ -1,0 +1,8 @@
+// Stand-in for Expo's Module: a module that describes itself through a ModuleDefinition.
+package modules
+
+abstract class Module {
+    lateinit var appContext: AppContext
+
+    abstract fun definition(): ModuleDefinitionData
+}

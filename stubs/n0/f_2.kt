@@ -1,0 +1,4 @@
+// Stand-in for Material3's interaction source holder (plain).
+package n0
+
+interface f_2

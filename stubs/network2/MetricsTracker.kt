@@ -1,0 +1,16 @@
+// Stand-in for the network-metrics progress tracker of a response body: the wrapped body, the bytes read so far and the listener told of progress.
+package network2
+
+import okhttp3.ResponseBody
+
+class MetricsTracker(
+    @JvmField val body: ResponseBody,
+    @JvmField val listener: Listener,
+) {
+    @JvmField
+    var bytesRead: Long = 0L
+
+    fun interface Listener {
+        fun onProgress(bytesRead: Long, totalBytes: Long, done: Boolean)
+    }
+}

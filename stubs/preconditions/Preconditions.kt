@@ -1,0 +1,10 @@
+// Stand-in for Play services' Preconditions (plain checks).
+package preconditions
+
+object Preconditions {
+    @JvmStatic
+    fun checkWorkerThread() {}
+
+    @JvmStatic
+    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException("null reference")
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose runtime's Composer.Empty: the marker of an empty remembered slot.
+package r0
+
+object m_2 {
+    @JvmField val a: Any = Any()
+}

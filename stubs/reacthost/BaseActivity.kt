@@ -1,0 +1,28 @@
+// Stand-in for React Native's ReactActivity: starts the application's host and shows its root view.
+package reacthost
+
+import android.app.Activity
+import android.os.Bundle
+import com.facebook.react.ReactRootView
+
+open class BaseActivity : Activity() {
+
+    /** The JS component the root view shows. */
+    open val mainComponentName: String = "main"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (application as HostProvider).host.start(this)
+        setContentView(ReactRootView(this, mainComponentName))
+    }
+
+    @Deprecated("Back goes through the host, as in React Native.")
+    override fun onBackPressed() {
+        // No JS engine handles back here, so the default runs at once.
+        invokeDefaultBackPressed()
+    }
+
+    open fun invokeDefaultBackPressed() {
+        finish()
+    }
+}

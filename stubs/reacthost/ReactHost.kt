@@ -1,0 +1,22 @@
+// Stand-in for React Native's ReactHost: starts the modules and lets callers reach them by name, as JS does.
+package reacthost
+
+import android.app.Activity
+import com.facebook.react.bridge.ReactApplicationContext
+
+interface ReactHost {
+    /** The context handed to the modules; null before the host starts. */
+    val reactContext: ReactApplicationContext?
+
+    /** Names of the native and Expo modules created at start, in creation order. */
+    val moduleNames: List<String>
+
+    /** Creates every package's modules on the first call; later calls only update the activity. */
+    fun start(activity: Activity?)
+
+    /** The module registered under [name]: a NativeModule, or an Expo module. */
+    fun findModule(name: String): Any?
+
+    /** Calls [function] of module [module] with [args], as a JS call would. */
+    fun callFunction(module: String, function: String, args: List<Any?> = emptyList()): Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in for expo-sensors' BarometerModule (JS name ExponentBarometer).
+package sensormodules
+
+class BarometerModule : SensorModule("ExponentBarometer")

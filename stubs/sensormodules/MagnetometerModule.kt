@@ -1,0 +1,4 @@
+// Stand-in for expo-sensors' MagnetometerModule (JS name ExponentMagnetometer).
+package sensormodules
+
+class MagnetometerModule : SensorModule("ExponentMagnetometer")

@@ -1,0 +1,6 @@
+// Stand-in for Compose's selection state: an IntState holding the selected index.
+package state
+
+class SelectionState(@JvmField var selected: Int) : IntState {
+    override fun snapshot(): Int = selected
+}

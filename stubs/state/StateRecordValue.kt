@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's MutableState (a SnapshotMutableState): the same holder as r0.c0_2.
+package state
+
+import r0.c0_2
+
+open class StateRecordValue(value: Any?) : c0_2(value), ExternalLinkParams

@@ -1,0 +1,6 @@
+// Stand-in for Expo's TypeConverterProvider cache: converters by (class, nullable).
+package types
+
+object TypeCache {
+    @JvmField val entries: Any = HashMap<Any, Any>()
+}

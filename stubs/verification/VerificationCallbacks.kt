@@ -1,0 +1,4 @@
+// Stand-in for Firebase Auth's phone verification callbacks.
+package verification
+
+interface VerificationCallbacks
