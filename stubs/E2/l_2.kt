@@ -6,4 +6,7 @@ interface l_2 {
 
     /** then */
     fun d(other: l_2): l_2 = glance.ModifierChain(elements + other.elements)
+
+    /** then, as ActionTransform (ui.modifier.ComposeContent) names it. */
+    fun then(other: l_2): l_2 = d(other)
 }

@@ -1,4 +1,4 @@
-// Stand-in for expo-app-metrics' log-event row (id, session, timestamp, name, body, severity, attributes JSON, dropped attribute count); the last argument is Kotlin's default mask (1: id defaults to 0).
+// Stand-in for expo-app-metrics' log-event row (session, timestamp, name, body, severity, attributes JSON, dropped attribute count); the last argument is Kotlin's default mask (1: the row id keeps its default).
 package Tf
 
 data class n(
@@ -10,6 +10,4 @@ data class n(
     val attributes: String?,
     val droppedAttributesCount: Int,
     val defaults: Int,
-) {
-    val id: Long = 0
-}
+)

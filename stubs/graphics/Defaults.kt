@@ -1,8 +1,8 @@
-// Stand-in for Glance's GlanceModifier companion under the name the bridge uses: instance is the empty modifier.
+// Stand-in for Glance's GlanceModifier companion as a receiver of modifier factories.
 package graphics
 
 class Defaults {
     companion object {
-        val instance: E2.l_2 = E2.j_2.a
+        val instance = Defaults()
     }
 }

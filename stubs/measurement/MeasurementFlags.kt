@@ -7,4 +7,7 @@ object MeasurementFlags {
     }
 
     @JvmField val engagementInterval = Flag(3600000L)
+
+    /** How long a stored deferred deeplink waits before review; its real default is not known here, one hour is used. */
+    @JvmField val reviewInterval = Flag(3600000L)
 }

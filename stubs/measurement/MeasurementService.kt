@@ -11,12 +11,25 @@ open class MeasurementService {
 
     fun isEnabled(): Boolean = enabled
 
+    @JvmField var storage: MeasurementStorage = MeasurementStorage()
+    @JvmField var worker: MeasurementWorker = MeasurementWorker()
+    @JvmField var config: MeasurementConfig = MeasurementConfig()
+    @JvmField var restricted: Boolean = false
+
+    fun isRestricted(): Boolean = restricted
+
     companion object {
         @JvmStatic
         fun checkPreferences(component: Any?) = checkComponent(component)
 
         @JvmStatic
         fun checkLogger(component: Any?) = checkComponent(component)
+
+        @JvmStatic
+        fun ensureStorage(component: Any?) = checkComponent(component)
+
+        @JvmStatic
+        fun ensureWorker(component: Any?) = checkComponent(component)
 
         @JvmStatic
         fun checkComponent(component: Any?) {

@@ -1,6 +1,4 @@
 // Stand-in for Compose foundation's LazyLayoutPrefetchState.PrefetchHandle.
 package prefetch
 
-class PrefetchHandle(val index: Int) {
-    fun cancel() {}
-}
+class PrefetchHandle(val index: Int)

@@ -1,4 +1,4 @@
 // Stand-in for expo-sensors' BarometerModule (JS name ExponentBarometer).
 package sensormodules
 
-class BarometerModule : SensorModule("ExponentBarometer")
+class BarometerModule : SensorModule("ExponentBarometer", 11)

@@ -1,4 +1,4 @@
 // Stand-in for expo-sensors' LightSensorModule (JS name ExpoLightSensor).
 package sensormodules
 
-class LightSensorModule : SensorModule("ExpoLightSensor")
+class LightSensorModule : SensorModule("ExpoLightSensor", 14)

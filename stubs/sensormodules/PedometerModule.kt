@@ -1,4 +1,4 @@
 // Stand-in for expo-sensors' PedometerModule (JS name ExponentPedometer).
 package sensormodules
 
-class PedometerModule : SensorModule("ExponentPedometer")
+class PedometerModule : SensorModule("ExponentPedometer", 17)

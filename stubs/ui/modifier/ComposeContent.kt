@@ -1,6 +1,4 @@
-// Stand-in for Glance's GlanceModifier: an ordered chain of elements; then() appends.
+// Stand-in for Glance's GlanceModifier under the name ActionTransform uses: the same type as E2.l_2.
 package ui.modifier
 
-data class ComposeContent(val elements: List<ModifierAction> = emptyList()) {
-    fun then(action: ModifierAction): ComposeContent = ComposeContent(elements + action)
-}
+typealias ComposeContent = E2.l_2

@@ -1,4 +1,4 @@
-// Stand-in for Glance's GlanceModifier.Element: one element of a modifier chain.
+// Stand-in for Glance's GlanceModifier.Element under the name ActionTransform uses: an E2.l_2 (the stand-in does not tell elements from chains).
 package ui.modifier
 
-interface ModifierAction
+typealias ModifierAction = E2.l_2

@@ -7,6 +7,15 @@ import modules.Module
 /** The generated list of the app's Expo packages and modules, found by name by the host. */
 class c_2 : ModulesProvider {
     override fun getModulesList(): List<Class<out Module>> = listOf(
+        app.widget2.WidgetModule::class.java,
+        sensormodules.AccelerometerModule::class.java,
+        sensormodules.BarometerModule::class.java,
+        sensormodules.DeviceMotionModule::class.java,
+        sensormodules.GyroscopeModule::class.java,
+        sensormodules.LightSensorModule::class.java,
+        sensormodules.MagnetometerModule::class.java,
+        sensormodules.MagnetometerUncalibratedModule::class.java,
+        sensormodules.PedometerModule::class.java,
     )
 
     companion object {

@@ -244,7 +244,7 @@ class CalendarAlarmAdapter(
     return instance
   }
 
-  override fun parseResult(p1: Serializable?, p2: Int, p3: Intent?): Any {
+  override fun parseResult(p1: Serializable, p2: Int, p3: Intent?): Any {
     p1 as ViewedEventOptions
 
     // The result code and the returned intent are ignored, so every result is an empty
@@ -276,7 +276,7 @@ class CalendarAlarmAdapter(
     }
   }
 
-  override fun createIntent(p1: ActivityHost?, p2: Serializable?): Intent {
+  override fun createIntent(p1: ActivityHost, p2: Serializable): Intent {
     p2 as ViewedEventOptions
     val viewIntent = Intent(Intent.ACTION_VIEW)
     // The event's id is appended to the calendar Events content URI, so the view opens that single

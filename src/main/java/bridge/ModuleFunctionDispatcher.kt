@@ -79,7 +79,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
 
-import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 
 /**
@@ -93,8 +93,9 @@ class ModuleFunctionDispatcher(val receiver: Any?, val actionId: Int) :
     when (actionId) {
       0 -> {
         val promise = p2 as PromiseHandler
-        val intValue = (promise as Any) as Int
+        val intValue = p1 as Int
         ((receiver as Producer).invoke() as SensorEventForwarder).sensorHolder().updateInterval = intValue
+        promise.resolve(null)
       }
       1 -> {
         val promise = p2 as PromiseHandler
@@ -115,7 +116,7 @@ class ModuleFunctionDispatcher(val receiver: Any?, val actionId: Int) :
       2 -> {
         val promise = p2 as PromiseHandler
         val builder = StringBuilder()
-        val ref = t_2()
+        val ref = Ref.ObjectRef<Any?>()
         val context = (receiver as ApplicationModule).reactContext()
         val client = ServiceClient(context)
         // The promise is not settled here. It is handed to the connection callback.
@@ -123,14 +124,15 @@ class ModuleFunctionDispatcher(val receiver: Any?, val actionId: Int) :
       }
       3 -> {
         val promise = p2 as PromiseHandler
-        val color = (promise as Any) as Int
+        val color = p1 as Int
         val module = receiver as BackgroundColorModule
         BackgroundColorModule.preferences(module).edit().putInt("expoRootBackgroundColor", color).apply()
         BackgroundColorModule.applyBackgroundColor(module, color)
+        promise.resolve(null)
       }
       4 -> {
         val promise = p2 as PromiseHandler
-        val value = (promise as Any) as String
+        val value = p1 as String
         val activity = (receiver as DelegateModule).appContext.currentActivity()
         // Only a HostActivity has a react delegate. With any other activity, or none, nothing is
         // reloaded.
@@ -139,6 +141,7 @@ class ModuleFunctionDispatcher(val receiver: Any?, val actionId: Int) :
           val reactDelegate = hostActivity.activityDelegate.reactDelegate
           reactDelegate?.reload()
         }
+        promise.resolve(null)
       }
       5 -> {
         val args = p1 as Array<*>
@@ -182,10 +185,10 @@ class ModuleFunctionDispatcher(val receiver: Any?, val actionId: Int) :
       }
       7 -> {
         val promise = p2 as PromiseHandler
-        val options = (promise as Any) as GetStringOptions
+        val options = p1 as GetStringOptions
         val module = receiver as ClipboardModule
         val item = ClipboardModule.firstItem(module, module.clipboardManager())
-        when (options.preferredFormat) {
+        val text = when (options.preferredFormat) {
           StringFormat.PLAIN -> {
             if (item != null) {
               val context = module.context()
@@ -200,7 +203,7 @@ class ModuleFunctionDispatcher(val receiver: Any?, val actionId: Int) :
               } else {
                 item.coerceToText(context).toString()
               }
-            }
+            } else null
           }
           StringFormat.HTML -> {
             // Null when the clipboard has no first item.
@@ -208,6 +211,7 @@ class ModuleFunctionDispatcher(val receiver: Any?, val actionId: Int) :
           }
           else -> throw ExhaustiveEnumException(false)
         }
+        promise.resolve(text)
       }
       8 -> {
         val composer = p1 as Composer
@@ -237,8 +241,8 @@ class ModuleFunctionDispatcher(val receiver: Any?, val actionId: Int) :
       }
       10 -> {
         val promise = p2 as PromiseHandler
-        val feature = (promise as Any) as String
-        (receiver as DeviceModule).context().applicationContext.packageManager.hasSystemFeature(feature)
+        val feature = p1 as String
+        promise.resolve((receiver as DeviceModule).context().applicationContext.packageManager.hasSystemFeature(feature))
       }
       11 -> {
         val args = p1 as Array<*>

@@ -3,6 +3,7 @@ package bridge
 import modules.ModuleContext
 
 import shared.ValueProducer
+import sensorservice.SensorSubscription
 
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -33,9 +34,9 @@ class SensorEventForwarder(
   val holder = lazy(ValueProducer(this, 6))
 
   /**
-   * The cast throws if the lazy producer yields anything other than a SensorHolder.
+   * The cast throws if the lazy producer yields anything other than a SensorSubscription.
    */
-  fun sensorHolder(): SensorHolder = holder.value as SensorHolder
+  fun sensorHolder(): SensorSubscription = holder.value as SensorSubscription
 
   /**
    * Accuracy and flush callbacks are ignored. Only sensor events reach the callback.

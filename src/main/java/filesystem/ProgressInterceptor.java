@@ -1,6 +1,6 @@
 package filesystem;
 
-import progress.ProgressListener;
+import network2.ProgressListener;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -16,13 +16,13 @@ public final class ProgressInterceptor implements Interceptor {
   }
 
   @Override
-  public final Response a(RealInterceptorChain chain) {
-    Request original = chain.e;
+  public final Response intercept(Chain chain) throws java.io.IOException {
+    Request original = chain.request();
     // The request goes on unchanged; only the response body is wrapped.
-    Response originalResponse = chain.b(original);
-    Response.Builder builder = originalResponse.p();
+    Response originalResponse = chain.proceed(original);
+    Response.Builder builder = originalResponse.newBuilder();
     // The wrapper reports progress for the original body to progressListener.
-    builder.g = new ProgressResponseBody(originalResponse.x, progressListener);
-    return builder.a();
+    builder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+    return builder.build();
   }
 }

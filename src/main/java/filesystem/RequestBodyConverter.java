@@ -1,7 +1,6 @@
 package filesystem;
 
 import okhttp3.RequestBody;
-import okhttp3.RequestBody$Companion$asRequestBody$1;
 
 /** Dummy implementation of {@link RequestBodyConverter2} that forwards the request body as is. */
 public final class RequestBodyConverter implements RequestBodyConverter2 {
@@ -12,7 +11,7 @@ public final class RequestBodyConverter implements RequestBodyConverter2 {
       new RequestBodyConverter();
 
   @Override
-  public final RequestBody toRequestBody(RequestBody$Companion$asRequestBody$1 requestBody) {
+  public final RequestBody toRequestBody(RequestBody requestBody) {
     return requestBody;
   }
 }

@@ -1,12 +1,11 @@
 package filesystem;
 
 import okhttp3.RequestBody;
-import okhttp3.RequestBody$Companion$asRequestBody$1;
 
 /** An interface for any transformation applied on the request body of a upload request. */
 public interface RequestBodyConverter2 {
     /**
      * An implementation may return the given body itself, as RequestBodyConverter does.
      */
-    RequestBody toRequestBody(RequestBody$Companion$asRequestBody$1 requestBody);
+    RequestBody toRequestBody(RequestBody requestBody);
 }

@@ -20,20 +20,20 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToLong
 
 open class VibratorBase(
-    private val engine: HapticEngine,
+    internal val engine: HapticEngine,
     private val mode: Int
 ) : Vibrator {
     
-    @Volatile private var strength = 0f
-    @Volatile private var sharpness = 0f
+    @Volatile internal var strength = 0f
+    @Volatile internal var sharpness = 0f
     
-    private val running = AtomicBoolean(false)
+    internal val running = AtomicBoolean(false)
     
     /**
      * Pulse mode (1) computes waveform durations and every other mode builds envelope effects.
      * Each mode may cast only to its own builder type.
      */
-    private val effectBuilder: Any = when (mode) {
+    internal val effectBuilder: Any = when (mode) {
         1 -> {
             // Pulse length is kept at 1 ms or more, and the upper bound never falls below the
             // lower one.

@@ -40,18 +40,18 @@ public final class HttpClientHolder {
 	OkHttpClient.Builder builder = createBuilder();
 	File cacheDir = new File(context.getCacheDir(), "http-cache");
 	// 10485760 bytes is a 10 MiB disk cache, kept in the app cache directory under http-cache.
-	builder.cache = new Cache(cacheDir, 10485760);
+	builder.cache(new Cache(cacheDir, 10485760));
 	return new OkHttpClient(builder);
     }
 
     public static final OkHttpClient.Builder createBuilder() {
 	OkHttpClient.Builder builder = new OkHttpClient.Builder();
 	TimeUnit unit = TimeUnit.MILLISECONDS;
-	builder.b(0L, unit);
-	builder.c(0L, unit);
-	builder.d(0L, unit);
+	builder.connectTimeout(0L, unit);
+	builder.readTimeout(0L, unit);
+	builder.writeTimeout(0L, unit);
 	// Every builder gets its own CookieJarContainer instance.
-	builder.cookieJar = new CookieJarContainer();
+	builder.cookieJar(new CookieJarContainer());
 	return builder;
     }
 }

@@ -2,6 +2,8 @@ package network2;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import filesystem.ProgressResponseBody;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -20,9 +22,9 @@ public final class ProgressInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
-	Response response = chain.proceed(chain.request);
-	ResponseBody body = response.body;
+    public final Response intercept(Chain chain) throws java.io.IOException {
+	Response response = chain.proceed(chain.request());
+	ResponseBody body = response.body();
 	// Progress needs a body to wrap, so a response without one fails here instead of passing
 	// through.
 	if(body == null) {
@@ -33,7 +35,7 @@ public final class ProgressInterceptor implements Interceptor {
 	// A Response cannot be changed, so a rebuilt copy carries the wrapped body while status and
 	// headers stay the same.
 	Response.Builder builder = response.newBuilder();
-	builder.body = progressBody;
+	builder.body(progressBody);
 	return builder.build();
     }
 }

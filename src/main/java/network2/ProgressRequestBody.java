@@ -5,11 +5,9 @@ import java.io.OutputStream;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import streams.BufferedByteSink;
-import streams.ByteSink;
-import streams.Deadline;
-import streams.StreamAdapters;
-import streams.StreamSink;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * A wrapper for a {@link RequestBody} that monitors the upload progress.
@@ -29,7 +27,7 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public final long contentLength() {
+    public final long contentLength() throws java.io.IOException {
         // 0 doubles as the not-yet-asked marker, so a delegate whose length is 0 is asked again on
         // every call.
         if (this.cachedLength == 0L) {
@@ -45,11 +43,11 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(ByteSink sink) {
+    public final void writeTo(BufferedSink sink) throws java.io.IOException {
         OutputStream outputStream = sink.outputStream();
         ProgressOutputStream progressSink = new ProgressOutputStream(this, outputStream);
-        StreamSink forwardingSink = new StreamSink(1, progressSink, new Deadline());
-        BufferedByteSink bufferedProgressSink = StreamAdapters.buffer(forwardingSink);
+        Sink forwardingSink = Okio.sink(progressSink);
+        BufferedSink bufferedProgressSink = Okio.buffer(forwardingSink);
         // This fills cachedLength before any bytes are written, so the length is known while
         // progress is reported.
         this.contentLength();

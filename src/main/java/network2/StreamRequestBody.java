@@ -1,6 +1,6 @@
 package network2;
 
-import animation.AnimationConfig;
+import uploads.ProgressListener;
 
 import filesystem.UploadProgressSink;
 
@@ -9,12 +9,10 @@ import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.RequestBody$Companion$asRequestBody$1;
 
-import streams.BufferedByteSink;
-import streams.ByteSink;
-import streams.ByteSource;
-import streams.StreamAdapters;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 public final class StreamRequestBody extends RequestBody {
 
@@ -32,7 +30,7 @@ public final class StreamRequestBody extends RequestBody {
         this.inputOrContext = input;
     }
 
-    public StreamRequestBody(RequestBody$Companion$asRequestBody$1 target, AnimationConfig context) {
+    public StreamRequestBody(RequestBody target, ProgressListener context) {
         kind = 1;
         this.mediaTypeOrDelegate = target;
         this.inputOrContext = context;
@@ -40,10 +38,10 @@ public final class StreamRequestBody extends RequestBody {
     }
 
     @Override
-    public final long contentLength() {
+    public final long contentLength() throws IOException {
         switch (kind) {
             default:
-                return ((RequestBody$Companion$asRequestBody$1) mediaTypeOrDelegate).b.length();
+                return ((RequestBody) mediaTypeOrDelegate).contentLength();
             case 0:
                 try {
                     // available() only estimates the readable bytes, and 0 is returned if it
@@ -59,7 +57,7 @@ public final class StreamRequestBody extends RequestBody {
     public final MediaType contentType() {
         switch (kind) {
             default:
-                return ((RequestBody$Companion$asRequestBody$1) mediaTypeOrDelegate).a;
+                return ((RequestBody) mediaTypeOrDelegate).contentType();
             case 0:
                 return (MediaType) mediaTypeOrDelegate;
         }
@@ -78,17 +76,17 @@ public final class StreamRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(ByteSink sink) {
+    public final void writeTo(BufferedSink sink) throws IOException {
         switch (kind) {
             default:
-                BufferedByteSink bufferedSink = StreamAdapters.buffer(new UploadProgressSink(sink, this, (AnimationConfig) inputOrContext));
-                ((RequestBody$Companion$asRequestBody$1) mediaTypeOrDelegate).writeTo(bufferedSink);
+                BufferedSink bufferedSink = Okio.buffer(new UploadProgressSink(sink, this, (ProgressListener) inputOrContext));
+                ((RequestBody) mediaTypeOrDelegate).writeTo(bufferedSink);
                 bufferedSink.flush();
                 return;
             case 0:
-                ByteSource source = null;
+                Source source = null;
                 try {
-                    source = StreamAdapters.source((InputStream) this.inputOrContext);
+                    source = Okio.source((InputStream) this.inputOrContext);
                     sink.writeAll(source);
                 } catch (Throwable error) {
                     // On failure the source is closed before rethrowing. A runtime error from

@@ -22,7 +22,6 @@ import app.core.DelegatingHolder
 import app.holder.TaggedHolder
 import lazies.Lazies
 import model.EffectMode
-import model.SupportLevel
 import tasks.EngineTask
 import java.util.LinkedHashMap
 
@@ -88,7 +87,7 @@ class VibrationModule(reactContext: ReactApplicationContext) {
      * them.
      */
     var player: VibrationController? = null
-    var handler: PhoneVerificationRequest? = null
+    @JvmField var handler: PhoneVerificationRequest? = null
 
     /**
      * Builds the controller on first use and rebuilds it only when a non-null mode differs from
@@ -99,13 +98,13 @@ class VibrationModule(reactContext: ReactApplicationContext) {
     fun getPlayer(mode: EffectMode? = null): VibrationController {
         if (player == null) {
             val selectedLevel = mode ?: level
-            player = VibrationController(engine, selectedLevel, getSupportLevel())
+            player = VibrationController(engine, selectedLevel.strategy, getSupportLevel())
             this.level = selectedLevel
         }
         // On the first call with a mode, level was just set to that mode, so this does not build a
         // second controller.
         if (mode != null && mode != level) {
-            player = VibrationController(engine, mode, getSupportLevel())
+            player = VibrationController(engine, mode.strategy, getSupportLevel())
             this.level = mode
         }
         // Non-null here because the first branch assigns player whenever it was null.
@@ -123,18 +122,18 @@ class VibrationModule(reactContext: ReactApplicationContext) {
             val reactContext = context as ReactApplicationContext
             val contextHolder = TaggedHolder(reactContext, 19)
             val newHandler = PhoneVerificationRequest()
-            newHandler.module = this
-            newHandler.isEnabled = true
-            newHandler.cache = LinkedHashMap()
-            newHandler.adapter = EngineAdapter(engine)
+            newHandler.phoneNumber = this
+            newHandler.cacheEnabled = true
+            newHandler.sessionInfo = LinkedHashMap<String, Any>()
+            newHandler.temporaryProof = EngineAdapter(engine)
             val engineHolder = TaggedHolder()
             engineHolder.value = engine
-            newHandler.engineHolder = engineHolder
+            newHandler.idToken = engineHolder
             // The preset and basic factories below receive newHandler while it is still being
             // filled in. They get the same object that is later cached in handler.
-            newHandler.contextSource = DelegatingHolder(contextHolder, 14)
+            newHandler.tenantId = DelegatingHolder(contextHolder, 14)
             // Effect names are matched case-insensitively
-            newHandler.effects = mapOf(
+            newHandler.code = mapOf(
                 "SystemImpactLight" to SimpleEffectFactory(7),
                 "SystemImpactMedium" to SimpleEffectFactory(15),
                 "SystemImpactHeavy" to SimpleEffectFactory(17),

@@ -16,4 +16,15 @@ object c_2 {
     /** Compose's pointer-input detector: waits for gestures on pointerInput and calls onGesture for each; no input here. */
     @JvmStatic
     suspend fun e(pointerInput: Any?, onGesture: () -> Unit) {}
+
+    /** Room's getColumnIndexOrThrow: the index of the named column of a statement's result (also found as `name`). */
+    @JvmStatic
+    fun F(statement: sqlite.SqliteStatement, name: String): Int {
+        val names = (0 until statement.getColumnCount()).map { statement.getColumnName(it) }
+        val index = names.indexOf(name).takeIf { it >= 0 } ?: names.indexOf("`$name`")
+        if (index < 0) {
+            throw IllegalArgumentException("Column '$name' does not exist. Available columns: $names")
+        }
+        return index
+    }
 }

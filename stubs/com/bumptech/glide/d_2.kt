@@ -32,4 +32,8 @@ object d_2 {
     /** WorkManager's WorkSpec.generationalId: the spec's id with its generation. */
     @JvmStatic fun x(spec: workmodel.WorkSpecEntry): workmodel.WorkGenerationId =
         workmodel.WorkGenerationId(spec.id, spec.generation)
+
+    /** Room's databaseBuilder: a builder for the database class [type] stored under [name]. */
+    @JvmStatic fun <T : androidx.room.RoomDatabase> w(context: android.content.Context, type: Class<T>, name: String): androidx.room.RoomDatabase.Builder<T> =
+        androidx.room.RoomDatabase.Builder(context, type, name)
 }

@@ -10,4 +10,13 @@ object e_2 {
     /** A map as JSON text. */
     @JvmStatic
     fun o(map: Map<*, *>): String = org.json.JSONObject(map).toString()
+
+    /** JSON object text as a map; null when the text is not a JSON object. */
+    @JvmStatic
+    fun l(json: String): Map<String, Any?>? = try {
+        val obj = org.json.JSONObject(json)
+        obj.keys().asSequence().associateWith { key -> obj.get(key).takeUnless { it == org.json.JSONObject.NULL } }
+    } catch (e: org.json.JSONException) {
+        null
+    }
 }

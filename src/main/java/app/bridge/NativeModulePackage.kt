@@ -11,6 +11,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 class NativeModulePackage(val kind: Int) : ModulePackage {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> = when (kind) {
         // The Pulsar haptics package: its module holds the app's VibrationModule.
+        13 -> listOf(pulsar.PulsarModule(reactContext))
         else -> emptyList()
     }
 }

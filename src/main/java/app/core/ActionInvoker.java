@@ -9,7 +9,7 @@ import collections.CollectionUtils;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
-import coroutines.CoroutineArgs;
+import kotlinx.coroutines.CoroutineScope;
 
 import database.Database;
 import database.SharedStatement;
@@ -32,7 +32,7 @@ import foundation.StyledNode;
 
 import fragments.HostFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import geometry.PackedSize;
 
@@ -56,7 +56,7 @@ import measure.SizeResolver;
 import modulebase.BaseModule;
 
 import modules.ModuleHolder;
-import modules.ModulesContext;
+import modules.AppContext;
 
 import nodes.NodeLocals;
 
@@ -109,7 +109,7 @@ import app.ui.predraw.ViewPreDrawListener;
  * must be of the type the chosen case casts to, or a ClassCastException leaves invoke. Any caseId
  * not listed, including negative ones, takes the default branch.
  */
-public final class ActionInvoker implements NoArgFunction {
+public final class ActionInvoker implements Function0 {
     public final int caseId;
     public final Object payload;
 
@@ -123,7 +123,7 @@ public final class ActionInvoker implements NoArgFunction {
         try {
             switch (this.caseId) {
                 case 0:
-                    return Easing.durationScale(((CoroutineArgs) this.payload).getCoroutineContext());
+                    return Easing.durationScale(((CoroutineScope) this.payload).getCoroutineContext());
                 case 1:
                     return ((Callable) this.payload).call();
                 case 2:
@@ -140,7 +140,7 @@ public final class ActionInvoker implements NoArgFunction {
                     return db.getOpenHelper().getWritableDatabase().compileStatement(query);
                 case 4:
                     // True is returned even when no onDone callback is set.
-                    NoArgFunction onDone = ((ClickHandlerNode) this.payload).onDone;
+                    Function0 onDone = ((ClickHandlerNode) this.payload).onDone;
                     if (onDone != null) {
                         onDone.invoke();
                     }
@@ -157,11 +157,11 @@ public final class ActionInvoker implements NoArgFunction {
                     SensorEventForwarder sensorEventForwarder = (SensorEventForwarder) this.payload;
                     // The context is held weakly. A cleared reference and a missing React context
                     // both end in the same ModuleError(13).
-                    ModulesContext modulesContext = (ModulesContext) sensorEventForwarder.contextRef.get();
+                    AppContext modulesContext = (AppContext) sensorEventForwarder.getContextRef().get();
                     if (modulesContext != null) {
-                        ReactApplicationContext reactApplicationContext = modulesContext.reactContextHolder.getReactContext();
+                        ReactApplicationContext reactApplicationContext = modulesContext.getReactContext();
                         if (reactApplicationContext != null) {
-                            return new SensorSubscription(reactApplicationContext, sensorEventForwarder.sensorType, sensorEventForwarder, 100L);
+                            return new SensorSubscription(reactApplicationContext, sensorEventForwarder.getSensorType(), sensorEventForwarder, 100L);
                         }
                     }
                     throw new ModuleError(13);
@@ -179,7 +179,7 @@ public final class ActionInvoker implements NoArgFunction {
                     return deferredCall.target.resolve(deferredCall.argument);
                 case 10:
                     AccelerometerModule accelerometerModule = (AccelerometerModule) this.payload;
-                    ModulesContext appContext = accelerometerModule.getAppContext();
+                    AppContext appContext = accelerometerModule.getAppContext();
                     // Each sensor module below is reached only through a WeakReference, so the
                     // forwarder and its listener do not keep the module reachable by themselves.
                     WeakReference weakReference = new WeakReference(accelerometerModule);
@@ -187,14 +187,14 @@ public final class ActionInvoker implements NoArgFunction {
                     return new SensorEventForwarder(1, appContext, listener);
                 case 11:
                     BarometerModule barometerModule = (BarometerModule) this.payload;
-                    ModulesContext appContext2 = barometerModule.getAppContext();
+                    AppContext appContext2 = barometerModule.getAppContext();
                     WeakReference weakReference2 = new WeakReference(barometerModule);
                     WeakModuleListener listener2 = new WeakModuleListener(weakReference2, 1);
                     return new SensorEventForwarder(6, appContext2, listener2);
                 case 12:
                     DeviceMotionModule deviceMotionModule = (DeviceMotionModule) this.payload;
                     String name = DeviceMotionModule.NAME;
-                    ReactApplicationContext reactApplicationContext2 = deviceMotionModule.getAppContext().reactContextHolder.getReactContext();
+                    ReactApplicationContext reactApplicationContext2 = deviceMotionModule.getAppContext().getReactContext();
                     // The React context is checked once, before any subscription exists, so a
                     // failure never leaves some subscriptions created.
                     if (reactApplicationContext2 == null) {
@@ -212,31 +212,31 @@ public final class ActionInvoker implements NoArgFunction {
                     return arrayList2;
                 case 13:
                     GyroscopeModule gyroscopeModule = (GyroscopeModule) this.payload;
-                    ModulesContext appContext3 = gyroscopeModule.getAppContext();
+                    AppContext appContext3 = gyroscopeModule.getAppContext();
                     WeakReference weakReference3 = new WeakReference(gyroscopeModule);
                     WeakModuleListener listener3 = new WeakModuleListener(weakReference3, 2);
                     return new SensorEventForwarder(4, appContext3, listener3);
                 case 14:
                     LightSensorModule lightSensorModule = (LightSensorModule) this.payload;
-                    ModulesContext appContext4 = lightSensorModule.getAppContext();
+                    AppContext appContext4 = lightSensorModule.getAppContext();
                     WeakReference weakReference4 = new WeakReference(lightSensorModule);
                     WeakModuleListener listener4 = new WeakModuleListener(weakReference4, 3);
                     return new SensorEventForwarder(5, appContext4, listener4);
                 case 15:
                     MagnetometerModule magnetometerModule = (MagnetometerModule) this.payload;
-                    ModulesContext appContext5 = magnetometerModule.getAppContext();
+                    AppContext appContext5 = magnetometerModule.getAppContext();
                     WeakReference weakReference5 = new WeakReference(magnetometerModule);
                     WeakModuleListener listener5 = new WeakModuleListener(weakReference5, 4);
                     return new SensorEventForwarder(2, appContext5, listener5);
                 case 16:
                     MagnetometerUncalibratedModule uncalibratedModule = (MagnetometerUncalibratedModule) this.payload;
-                    ModulesContext appContext6 = uncalibratedModule.getAppContext();
+                    AppContext appContext6 = uncalibratedModule.getAppContext();
                     WeakReference weakReference6 = new WeakReference(uncalibratedModule);
                     WeakModuleListener listener6 = new WeakModuleListener(weakReference6, 5);
                     return new SensorEventForwarder(14, appContext6, listener6);
                 case 17:
                     PedometerModule pedometerModule = (PedometerModule) this.payload;
-                    ModulesContext appContext7 = pedometerModule.getAppContext();
+                    AppContext appContext7 = pedometerModule.getAppContext();
                     WeakReference weakReference7 = new WeakReference(pedometerModule);
                     // Unlike the other sensor cases, the relay also gets the module itself besides
                     // the weak reference.
@@ -335,7 +335,7 @@ public final class ActionInvoker implements NoArgFunction {
                     return new FeatureHelper(((FeatureModule) this.payload).getAppContext());
                 case 22:
                     SpeechModule speechModule = (SpeechModule) this.payload;
-                    speechModule.textToSpeech = new TextToSpeech(speechModule.getAppContext().reactContextHolder.getReactContext(), new SpeechInitListener(speechModule));
+                    speechModule.textToSpeech = new TextToSpeech(speechModule.getAppContext().getReactContext(), new SpeechInitListener(speechModule));
                     return speechModule.textToSpeech;
                 case 23:
                     return this.payload;
@@ -353,7 +353,7 @@ public final class ActionInvoker implements NoArgFunction {
                     BaseModule module = moduleHolder.module;
                     TraceHelper.beginSection("[ExpoModulesCore] ", com.horcrux.svg.E0_2.h(moduleHolder.getName(), ".jsObject"));
                     try {
-                        ModulesContext appContext8 = module.getAppContext();
+                        AppContext appContext8 = module.getAppContext();
                         JsRuntime runtime = module.getRuntime();
                         JNIDeallocator deallocator = runtime.getDeallocator();
                         JSDecoratorsBridgingObject jSDecoratorsBridgingObject = new JSDecoratorsBridgingObject(deallocator);

@@ -597,7 +597,7 @@ class DelegatingHolder : VectorSpec, callbacks.ResultCallback, Observer<Any?>, p
             val dialog = dialogHost.dialog
             if (dialog != null) {
                 if (fragment.FragmentLog.isLoggable(3)) {
-                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialog)
+                    Log.d("FragmentManager", "DialogFragment " + dialogHost + " setting the content view on " + dialog)
                 }
                 dialog.setContentView(view)
                 return

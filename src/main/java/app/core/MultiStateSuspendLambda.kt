@@ -46,7 +46,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
         second = block
     }
 
-    constructor(context: Context, widget: G2.d_2, appWidget: G2.K_2, options: Bundle, block: ok.m_2, completion: ek.c_2<Any?>?) : super(2, completion) {
+    constructor(context: Context, widget: G2.d_2, appWidget: G2.K_2, options: Bundle, block: ok.m_2<*, *, *, *>, completion: ek.c_2<Any?>?) : super(2, completion) {
         caseId = 2
         holder = context
         source = widget
@@ -85,7 +85,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
         second = scope
     }
 
-    constructor(pointerScope: c1.y_2, onDoubleTap: Function1<*, *>, onLongPress: Function1<*, *>, onPress: ok.m_2, onTap: Function1<*, *>, completion: ek.c_2<Any?>?) : super(
+    constructor(pointerScope: c1.y_2, onDoubleTap: Function1<*, *>, onLongPress: Function1<*, *>, onPress: ok.m_2<*, *, *, *>, onTap: Function1<*, *>, completion: ek.c_2<Any?>?) : super(
         2,
         completion
     ) {
@@ -183,7 +183,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
         // The manager reference is cleared before the last call; resuming at label 3 only returns.
         this.result = null
         label = 3
-        if ((second as ok.m_2).invoke(manager, session, this) !== suspended) {
+        if ((second as ok.m_2<Any?, Any?, Any?, Any?>).invoke(manager, session, this) !== suspended) {
             return Zj.A_2.a
         }
         return suspended
@@ -208,7 +208,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
                 pressScope,
                 source as Function1<*, *>,
                 value as Function1<*, *>,
-                first as ok.m_2,
+                first as ok.m_2<*, *, *, *>,
                 second as Function1<*, *>,
                 null
             )
@@ -330,7 +330,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
                 val current = mutators.get() as b0_2?
                 if (current != null) {
                     val priority = Z_2.Default
-                    if (priority.compareTo(priority) < 0) {
+                    if (priority.compareTo(current.b) < 0) {
                         throw CancellationException("Current mutation had a higher priority")
                     }
                 }
@@ -721,7 +721,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
                 lambda.value = input
             }
             2 -> {
-                lambda = MultiStateSuspendLambda(holder as Context, source as G2.d_2, value as G2.K_2, first as Bundle, second as ok.m_2, continuation)
+                lambda = MultiStateSuspendLambda(holder as Context, source as G2.d_2, value as G2.K_2, first as Bundle, second as ok.m_2<*, *, *, *>, continuation)
                 lambda.result = input
             }
             3 -> {
@@ -729,7 +729,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
                     holder as c1.y_2,
                     source as Function1<*, *>,
                     value as Function1<*, *>,
-                    first as ok.m_2,
+                    first as ok.m_2<*, *, *, *>,
                     second as Function1<*, *>,
                     continuation
                 )

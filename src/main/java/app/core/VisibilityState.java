@@ -2,11 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-import state.Composer;
-import state.ComposerDefaults;
-import state.ComposerImpl;
 import state.ExternalLinkParams;
-import state.ScopeUpdate;
 import state.StateFactory;
 import state.StateRecordValue;
 
@@ -18,15 +14,15 @@ public final class VisibilityState {
     public long lastKey = Long.MIN_VALUE;
     public final StateRecordValue visibleFlag = StateFactory.create(Boolean.TRUE);
 
-    public final void render(Composer n, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) n;
+    public final void render(r0.n n, int i) {
+        r0.J_2 composerImpl = (r0.J_2) n;
         composerImpl.startRestartGroup(-318043801);
         // Bit 4 marks this instance as changed and 2 as unchanged. Both are ORed with the caller's
         // flags in i.
         int changed = (composerImpl.changed(this) ? 4 : 2) | i;
         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposerDefaults.EMPTY) {
+            if (remembered == r0.m_2.a) {
                 remembered = StateFactory.create((Object) null);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -38,7 +34,7 @@ public final class VisibilityState {
                 boolean h = composerImpl.changed(this);
                 Object effect = composerImpl.rememberedValue();
                 // The effect is rebuilt when this instance changes, not only on first use.
-                if (h || effect == ComposerDefaults.EMPTY) {
+                if (h || effect == r0.m_2.a) {
                     effect = new VisibilityEffect(linkParams, this, null);
                     composerImpl.updateRememberedValue(effect);
                 }
@@ -51,10 +47,10 @@ public final class VisibilityState {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        r0.u0_2 scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart callback renders again with the same flags i.
-            scopeUpdate.updateBlock = new RecomposeCallback(this, i, 0);
+            scopeUpdate.d = new RecomposeCallback(this, i, 0);
         }
     }
 }

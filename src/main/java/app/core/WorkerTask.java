@@ -14,14 +14,15 @@ import callbacks.PendingAction;
 
 import compat.ContextCompatHelper;
 
-import coroutines.CoroutineArgs;
-import coroutines.CoroutineLauncher;
+import concurrency.CoroutineLauncher;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import expo.modules.notifications.service.NotificationsService;
 
 import foreground.ForegroundDispatcher;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import images.ImageSaveException;
 
@@ -55,7 +56,7 @@ import workmodel.WorkSpecEntry;
 import workutil.ForegroundRequestHandler;
 import workutil.WakeLocks;
 
-public final class WorkerTask implements NoArgFunction {
+public final class WorkerTask implements Function0 {
     public final int taskType;
     public final Object primary;
     public final Object secondary;
@@ -168,8 +169,8 @@ public final class WorkerTask implements NoArgFunction {
                     return null;
                 case 3:
                     BottomSheetState sheetState = (BottomSheetState) this.primary;
-                    NoArgFunction onHidden = (NoArgFunction) this.context;
-                    CoroutineArgs coroutineArgs = (CoroutineArgs) this.secondary;
+                    Function0 onHidden = (Function0) this.context;
+                    CoroutineScope coroutineArgs = (CoroutineScope) this.secondary;
                     AnimatableValue animatable = (AnimatableValue) this.target;
                     // Both conditions must hold to run the two blocks side by side. Otherwise a
                     // single block runs, and its completion handler is given onHidden.

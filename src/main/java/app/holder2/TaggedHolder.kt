@@ -684,7 +684,7 @@ class TaggedHolder :
   }
 
   override fun toRequestBody(asRequestBody: RequestBody): RequestBody {
-    val tracker = this.value as DualTracker
+    val tracker = this.value as uploads.ProgressListener
     return StreamRequestBody(asRequestBody, tracker)
   }
 

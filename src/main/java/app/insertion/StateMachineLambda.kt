@@ -42,7 +42,7 @@ class StateMachineLambda : gk.i_2, Function2<Any?, Any?, Any?> {
   @JvmField
   val second: Any?
 
-  constructor(context: ReactApplicationContext, source: Any?, options: cd.o, completion: ek.c_2?) : super(2, completion) {
+  constructor(context: ReactApplicationContext, source: Any?, options: cd.o, completion: ek.c_2<*>?) : super(2, completion as ek.c_2<Any?>?) {
     // State 19 is only ever built by this constructor. Here receiver carries the image source that
     // the final branch loads.
     this.stateIndex = 19
@@ -51,20 +51,20 @@ class StateMachineLambda : gk.i_2, Function2<Any?, Any?, Any?> {
     this.second = options
   }
 
-  constructor(first: Any?, second: Any?, completion: ek.c_2?, index: Int) : super(2, completion) {
+  constructor(first: Any?, second: Any?, completion: ek.c_2<*>?, index: Int) : super(2, completion as ek.c_2<Any?>?) {
     this.stateIndex = index
     this.first = first
     this.second = second
   }
 
-  constructor(receiver: Any?, first: Any?, second: Any?, completion: ek.c_2?, index: Int) : super(2, completion) {
+  constructor(receiver: Any?, first: Any?, second: Any?, completion: ek.c_2<*>?, index: Int) : super(2, completion as ek.c_2<Any?>?) {
     this.stateIndex = index
     this.receiver = receiver
     this.first = first
     this.second = second
   }
 
-  override fun create(value: Any?, completion: ek.c_2?): ek.c_2 {
+  override fun create(value: Any?, completion: ek.c_2<*>): ek.c_2<*> {
     when (this.stateIndex) {
       // These states take the value passed to create as their receiver. The captured first and
       // second are copied unchanged.
@@ -80,7 +80,7 @@ class StateMachineLambda : gk.i_2, Function2<Any?, Any?, Any?> {
   }
 
   override fun invoke(value: Any?, completion: Any?): Any? {
-    val lambda = create(value, completion as ek.c_2) as StateMachineLambda
+    val lambda = create(value, completion as ek.c_2<*>) as StateMachineLambda
     when (this.stateIndex) {
       // For these states the branch's own result is discarded, and the shared constant is returned
       // instead.

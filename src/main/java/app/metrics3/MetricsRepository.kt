@@ -1,6 +1,6 @@
 package app.metrics3
 
-import C.b0_2
+import app.core2.ConnectionQuery as b0_2
 import O.m_2
 import Qh.c_2
 import android.content.Context
@@ -31,7 +31,7 @@ class MetricsRepository(
   suspend fun insertEvents(events: List<MetricEntity>, sessionId: String) {
     val entities = events.map {
       // Each event keeps its own fields but takes the given sessionId and merged attributes.
-      val attributes = mergeAttributes(it.attributes)
+      val attributes = mergeAttributes(it.params)
       MetricEntity(
         it.id,
         sessionId,
@@ -39,8 +39,8 @@ class MetricsRepository(
         it.category,
         it.name,
         it.value,
-        it.unit,
-        it.source,
+        it.routeName,
+        it.updateId,
         attributes
       )
     }
@@ -66,7 +66,7 @@ class MetricsRepository(
 
   suspend fun findSession(sessionId: String): String? {
     // A missing metadata row yields null.
-    val metadata = b_2.I(database.sessionMetadataDao().db, true, false, b0_2(sessionId, 4)) as SessionMetadataEntity?
+    val metadata = b_2.I(database.sessionMetadataDao().db, true, false, b0_2(sessionId, 4)) as CrashReportEntity?
     return metadata?.createdAt
   }
 
@@ -99,10 +99,10 @@ class MetricsRepository(
           sessionId,
           entry.timestamp,
           entry.name,
-          entry.message,
+          entry.body,
           entry.severity,
           mergedAttrs,
-          entry.count
+          entry.droppedAttributesCount
         )
       }
     }

@@ -1,6 +1,6 @@
 package app.metrics3
 
-import C.b0_2
+import app.core2.ConnectionQuery as b0_2
 import O.m_2
 import android.support.v4.media.session.b_2
 import isotime.IsoDates

@@ -67,7 +67,7 @@ class FlowCollectLambda(
                     // Set before collecting so that a resume after suspension takes the label-one
                     // branch instead of starting a second collection.
                     label = 1
-                    val ref = kotlin.jvm.internal.v_2()
+                    val ref = kotlin.jvm.internal.Ref.IntRef()
                     val collected = flow.a(ChainedCollector(2, ref, collector), this)
                     // Returning the suspension marker lets the caller suspend; any other result
                     // means collection ended without suspending, so unit follows.
@@ -93,7 +93,7 @@ class FlowCollectLambda(
                     val flow = r0.h_2.E(StateSelector(data, 1))
                     val collector = CallbackCollector(callback, 2)
                     label = 1
-                    val ref = kotlin.jvm.internal.v_2()
+                    val ref = kotlin.jvm.internal.Ref.IntRef()
                     val collected = flow.a(ChainedCollector(2, ref, collector), this)
                     if ((if (collected !== fk.a_2.COROUTINE_SUSPENDED) unit else collected) === outcome) {
                         return outcome
@@ -117,7 +117,7 @@ class FlowCollectLambda(
                     val flow = r0.h_2.E(StateSelector(data, 3))
                     val collector = CallbackCollector(callback, 3)
                     label = 1
-                    val ref = kotlin.jvm.internal.v_2()
+                    val ref = kotlin.jvm.internal.Ref.IntRef()
                     val collected = flow.a(ChainedCollector(2, ref, collector), this)
                     if ((if (collected !== fk.a_2.COROUTINE_SUSPENDED) unit else collected) === outcome) {
                         return outcome

@@ -714,11 +714,11 @@ companion object {
     return try {
         if (key is MultiCacheKey) {
             // A multi-key gives one hash for each child key, in the same order.
-            ArrayList(key.cacheKeys.map { childKey -> sha1Base64(childKey) })
+            ArrayList(key.keys.map { childKey -> sha1Base64(childKey as CacheKey) })
         } else {
-            // Keys flagged with useUriString keep the raw URI string as they are instead of a
+            // Keys that are resource identifiers keep the raw URI string as they are instead of a
             // hash.
-            val hashKey = if (key.useUriString()) key.uriString else sha1Base64(key)
+            val hashKey = if (key.isResourceIdentifier()) key.uriString else sha1Base64(key)
             ArrayList(listOf(hashKey))
         }
     } catch (e: UnsupportedEncodingException) {

@@ -1,7 +1,7 @@
 package app.widget;
 
 /**
- * Continuation for loadState, keeping the value it resumes with and its state label.
+ * Continuation for c (provideGlance), keeping the value it resumes with and its state label.
  */
 public final class StateContinuation extends gk.c_2 {
 
@@ -20,9 +20,8 @@ public final class StateContinuation extends gk.c_2 {
         this.result = obj;
         // Flags the resume so the suspending call continues from its saved label
         this.label |= Integer.MIN_VALUE;
-        // Re-enters loadState with this continuation and returns COROUTINE_SUSPENDED, whatever
-        // loadState returns.
-        this.loader.loadState(null, this);
+        // Re-enters c with this continuation and returns COROUTINE_SUSPENDED, whatever c returns.
+        this.loader.c(null, this);
         return fk.a_2.COROUTINE_SUSPENDED;
     }
 }

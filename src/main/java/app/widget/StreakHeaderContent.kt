@@ -18,13 +18,13 @@ class StreakHeaderContent(
         val iconModifier = wf.g_2.r(t_2(Q2.c_2(iconSize)), iconSize)
         M_2.c(icon, iconDescription, iconModifier, 0, composer, 0, 24)
         xd.a_2.a(column.a(), composer, 0)
-        val titleStyle = WidgetComposables.textStyle(q5.j_2.x(14), 700, WidgetComposables.primaryTextColor)
+        val titleStyle = WidgetComposables.buildWidgetTheme(q5.j_2.x(14), 700, WidgetComposables.surfaceColor)
         c3.f_2.c(title, null, titleStyle, 2, composer, 3072)
         xd.a_2.a(wf.g_2.r(E2.j_2.a, 8f), composer, 0)
         c3.f_2.c(
             "Buka Aplikasi",
             null,
-            WidgetComposables.textStyle(q5.j_2.x(11), 500, WidgetComposables.tertiaryTextColor),
+            WidgetComposables.buildWidgetTheme(q5.j_2.x(11), 500, WidgetComposables.trackColor),
             1,
             composer,
             3078,

@@ -25,7 +25,7 @@ class StreakScreenContent(
                     c3.f_2.c(
                         "Halo, " + displayName,
                         null,
-                        WidgetComposables.textStyle(q5.j_2.x(12), 700, WidgetComposables.secondaryTextColor),
+                        WidgetComposables.buildWidgetTheme(q5.j_2.x(12), 700, WidgetComposables.accentColor),
                         1,
                         composer,
                         3072,
@@ -44,14 +44,14 @@ class StreakScreenContent(
                 }
                 xd.a_2.a(column.a(), composer, 0)
                 // The count uses 44 here, against 40 in the full column.
-                WidgetComposables.streakCount(state.streakDays, q5.j_2.x(44), composer, 48)
+                WidgetComposables.durationBadge(state.streakDays, q5.j_2.x(44), composer, 48)
             }
 
             1 -> {
                 val column = receiver as L2.h_2
                 xd.a_2.a(column.a(), composer, 0)
-                // examSection gets false here and true in the full column.
-                WidgetComposables.examSection(state, false, composer, 48)
+                // missionCard gets false here and true in the full column.
+                WidgetComposables.missionCard(state, false, composer, 48)
                 xd.a_2.a(column.a(), composer, 0)
             }
 
@@ -78,9 +78,9 @@ class StreakScreenContent(
                 val iconDimension = Q2.c_2(iconSize)
                 M_2.c(icon, "Streak belajar", wf.g_2.r(t_2(iconDimension), iconSize), 0, composer, 48, 24)
                 xd.a_2.a(column.a(), composer, 0)
-                WidgetComposables.streakCount(state.streakDays, q5.j_2.x(40), composer, 48)
+                WidgetComposables.durationBadge(state.streakDays, q5.j_2.x(40), composer, 48)
                 xd.a_2.a(wf.g_2.r(E2.j_2.a, 6f), composer, 0)
-                WidgetComposables.examSection(state, true, composer, 48)
+                WidgetComposables.missionCard(state, true, composer, 48)
             }
         }
     }

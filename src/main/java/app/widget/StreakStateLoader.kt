@@ -20,7 +20,7 @@ class StreakStateLoader : K_2() {
         }
         // Uses Indonesian month abbreviations, and the day is not zero-padded.
         val formatted = examDate?.let { SimpleDateFormat("d MMM yyyy", Locale.forLanguageTag("id-ID")).format(it) }
-        val content = StreakWidgetContent(state, examDate, daysLeft, formatted, 1)
+        val content = CountdownWidgetContent(state, examDate, daysLeft, formatted, 1)
         B7.b_2.u(B0.h_2(content, 903071146, true))
     }
 }

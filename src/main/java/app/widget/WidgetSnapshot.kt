@@ -5,10 +5,10 @@ package app.widget
  */
 data class WidgetSnapshot(
   val streakDays: Int,
-  val missionsDone: Int?,
-  val missionsTotal: Int?,
+  @JvmField val missionsDone: Int?,
+  @JvmField val missionsTotal: Int?,
   val examDateIso: String?,
   val targetScore: Double?,
   val displayName: String?,
-  val updatedAtIso: String
+  @JvmField val updatedAtIso: String
 )

@@ -2,8 +2,8 @@ package app.widget2
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
-import com.facebook.react.bridge.ReactApplicationContext
 
 internal object WidgetRefresher {
     val widgetReceivers = arrayOf(
@@ -11,7 +11,7 @@ internal object WidgetRefresher {
         "com.cybedor.app.widget.CountdownWidgetReceiver"
     )
 
-    fun refreshWidgets(context: ReactApplicationContext) {
+    fun refreshWidgets(context: Context) {
         val widgetManager = AppWidgetManager.getInstance(context)
         widgetReceivers.forEach { receiverClassName ->
             val componentName = ComponentName(context.packageName, receiverClassName)

@@ -10,4 +10,7 @@ open class ReactContext(base: Context) : ContextWrapper(base) {
     var currentActivity: Activity? = null
 
     fun hasCurrentActivity(): Boolean = currentActivity != null
+
+    /** Sends an event to JS's device event emitter; no JS runs here, so nothing receives it. */
+    fun emitDeviceEvent(eventName: String, data: Any?) {}
 }

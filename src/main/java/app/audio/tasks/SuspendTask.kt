@@ -60,7 +60,7 @@ import values.ValueSink
 /**
  * isFinished is always true; url is sent only when there is no error.
  */
-private suspend fun notifyRecordingStatus(recorder: AudioRecorder, hasError: Boolean, error: String?, url: String?) {
+internal suspend fun notifyRecordingStatus(recorder: AudioRecorder, hasError: Boolean, error: String?, url: String?) {
     with(recorder) {
         j(
             "recordingStatusUpdate", mapOf(
@@ -74,7 +74,7 @@ private suspend fun notifyRecordingStatus(recorder: AudioRecorder, hasError: Boo
     }
 }
 
-private suspend fun deleteEvents(cr: ContentResolver, uri: Uri, selection: String?, selectionArgs: Array<String>?): Int =
+internal suspend fun deleteEvents(cr: ContentResolver, uri: Uri, selection: String?, selectionArgs: Array<String>?): Int =
     try {
         cr.delete(uri, selection, selectionArgs)
     } catch (e: SecurityException) {
@@ -82,7 +82,7 @@ private suspend fun deleteEvents(cr: ContentResolver, uri: Uri, selection: Strin
         throw PermissionException(Manifest.permission.WRITE_CALENDAR, e)
     }
 
-private suspend fun updateRecords(
+internal suspend fun updateRecords(
     holder: UpdatesContext,
     whereClause: String,
     newValue: String,
@@ -109,7 +109,7 @@ private suspend fun updateRecords(
     }
 }
 
-private suspend fun queryEvents(
+internal suspend fun queryEvents(
     startDate: Either<String, Double>,
     endDate: Either<String, Double>,
     calendars: List<String>,
@@ -138,7 +138,7 @@ private suspend fun queryEvents(
     } ?: throw IllegalArgumentException("Cursor shouldn't be null")
 }
 
-private suspend fun authenticate(authState: AuthState, activity: CipherInput, authOptions: AuthOptions, promise: PromiseHandler) {
+internal suspend fun authenticate(authState: AuthState, activity: CipherInput, authOptions: AuthOptions, promise: PromiseHandler) {
     // A second call while a prompt is open resolves its own promise as cancelled instead of
     // starting another prompt.
     if (authState.isAuthenticating) promise.resolve(AuthState.createResult(2, "app_cancel")) else {
@@ -181,7 +181,7 @@ private suspend fun authenticate(authState: AuthState, activity: CipherInput, au
 /**
  * The lock is released even when the block throws.
  */
-private suspend fun invokeWithCleanup(block: Function2<ValueSink, ValueSink?, Unit?>, isValid: ValueSink, generatedKey: ValueSink, lockHolder: LockHolder) =
+internal suspend fun invokeWithCleanup(block: Function2<ValueSink, ValueSink?, Unit?>, isValid: ValueSink, generatedKey: ValueSink, lockHolder: LockHolder) =
     try {
         block.invoke(isValid, generatedKey)
         Unit
@@ -189,14 +189,14 @@ private suspend fun invokeWithCleanup(block: Function2<ValueSink, ValueSink?, Un
         (lockHolder as Releasable).release()
     }
 
-private suspend fun startRecorder(session: CoroutineScope, ts: Scope, promise: ItemRef, sink: ItemHandler) {
+internal suspend fun startRecorder(session: CoroutineScope, ts: Scope, promise: ItemRef, sink: ItemHandler) {
     // Undispatched: each step runs on the caller's thread up to its first suspension, the update
     // step first.
     session.launch(start = CoroutineStart.UNDISPATCHED, block = UpdateStep(ts, promise, null, 0) as suspend CoroutineScope.() -> Unit)
     session.launch(start = CoroutineStart.UNDISPATCHED, block = TransitionStep(ts, sink, null, 13) as suspend CoroutineScope.() -> Unit)
 }
 
-private suspend fun readAudio(session: CoroutineScope, ctx: ReadConfig, stream: AudioStream, extractor: AudioRecord) {
+internal suspend fun readAudio(session: CoroutineScope, ctx: ReadConfig, stream: AudioStream, extractor: AudioRecord) {
     val bufferSize = ctx.bufferSize
     while (session.isActive) {
         // The loop ends when stream.P is false or the scope is cancelled.
@@ -229,14 +229,14 @@ private suspend fun readAudio(session: CoroutineScope, ctx: ReadConfig, stream: 
  * Results go out through the Ref holders; path creation and file opening fail with distinct
  * messages.
  */
-private suspend fun createFile(
+internal suspend fun createFile(
     holder: ContextHolder,
     path: Ref.ObjectRef<String>,
     file: Ref.ObjectRef<File>,
     descriptor: Ref.ObjectRef<ParcelFileDescriptor>
 ) {
     try {
-        path.element = AppHelpers.createFilePath(holder.context as ReactApplicationContext)
+        path.element = AppHelpers.createPrintFile(holder.context as ReactApplicationContext)
     } catch (e: IOException) {
         throw FileException("An unknown I/O exception occurred ", e)
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.Density
 import androidx.fragment.app.FragmentActivity
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.mutableActionParametersOf
+import androidx.glance.appwidget.AppWidgetId
 import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.appwidget.action.ToggleableStateKey
 import androidx.room.TransactionElement
@@ -56,7 +57,8 @@ import glance.widget.session.WidgetRenderer
 import glance.widget.session.WidgetSession
 import glance.widget.state.SessionRegistry
 import haptics.VibratorBase
-import haptics.pattern.HapticSegment
+import envelope.EnvelopeBuilder
+import vibration.CompositionStep
 import host.AppHostController
 import input.GestureHandler
 import input.PointerInput
@@ -377,14 +379,15 @@ class WidgetCoroutine(
 					require(intent.hasExtra("ActionCallbackBroadcastReceiver:appWidgetId")) {
 						"To update the widget, the intent must contain the AppWidgetId integer using extra: ActionCallbackBroadcastReceiver:appWidgetId"
 					}
-					extras.getInt("ActionCallbackBroadcastReceiver:appWidgetId")
+					val appWidgetId = extras.getInt("ActionCallbackBroadcastReceiver:appWidgetId")
 					val callbackClass = Class.forName(callbackClassName)
 					check(ActionCallback::class.java.isAssignableFrom(callbackClass)) {
 						"Provided class must implement ActionCallback."
 					}
 					// The class needs an accessible no-argument constructor. Any failure here,
 					// except cancellation, is logged and not rethrown.
-					callbackClass.getDeclaredConstructor().newInstance() as ActionCallback
+					(callbackClass.getDeclaredConstructor().newInstance() as ActionCallback)
+						.onAction(secondary as Context, AppWidgetId(appWidgetId), parameters)
 				} catch (e: CancellationException) {
 					throw e
 				} catch (e: Throwable) {
@@ -428,9 +431,9 @@ class WidgetCoroutine(
 		val engine=secondary as VibratorBase
 		try {
 			while (engine.running.get() && (scope as CoroutineScope).isActive) {
-				val es = engine.effectBuilder.build(
+				val es = (engine.effectBuilder as EnvelopeBuilder).build(
 					listOf(
-						HapticSegment(
+						CompositionStep(
 							engine.strength,
 							engine.sharpness,
 							100L
@@ -439,7 +442,7 @@ class WidgetCoroutine(
 				)
 				// A null effect skips this segment, but the delay still happens.
 				if (es != null) {
-					engine.engine.vibrate(es)
+					engine.engine.play(es)
 				}
 				delay(100L)
 			}

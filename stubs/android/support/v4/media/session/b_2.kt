@@ -44,4 +44,8 @@ object b_2 {
     @JvmStatic
     fun q(retriever: MediaMetadataRetriever, key: Int): Int =
         retriever.extractMetadata(key)?.toIntOrNull() ?: throw VideoMetadataException(null, null)
+
+    /** Room's performSuspending: runs block on the database's connection. Here the connection is db itself (a test passes one). */
+    @JvmStatic
+    suspend fun I(db: Any?, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? = block(db)
 }

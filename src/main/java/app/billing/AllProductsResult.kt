@@ -1,0 +1,3 @@
+package app.billing
+
+data class AllProductsResult(val products: List<ProductEntry>)

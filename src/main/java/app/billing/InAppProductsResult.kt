@@ -1,0 +1,5 @@
+package app.billing
+
+import app.products.StoreProduct
+
+data class InAppProductsResult(val products: List<StoreProduct>)

@@ -1,0 +1,5 @@
+package app.billing
+
+import app.products.StoreProduct
+
+data class SubscriptionEntry(val product: StoreProduct) : ProductEntry

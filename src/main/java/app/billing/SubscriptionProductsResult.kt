@@ -1,0 +1,5 @@
+package app.billing
+
+import app.products.StoreProduct
+
+data class SubscriptionProductsResult(val products: List<StoreProduct>)

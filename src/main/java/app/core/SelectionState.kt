@@ -1,0 +1,4 @@
+package app.core
+
+/** The index of the selected item. */
+class SelectionState(var selectedIndex: Int)

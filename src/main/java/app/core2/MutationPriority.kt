@@ -1,0 +1,4 @@
+package app.core2
+
+/** The priorities of a guarded mutation are Compose's MutatePriority. */
+typealias MutationPriority = androidx.compose.foundation.MutatePriority

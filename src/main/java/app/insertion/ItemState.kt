@@ -1,0 +1,4 @@
+package app.insertion
+
+/** Fresh per-item state, made by NewInstanceFactory. */
+class ItemState

@@ -1,0 +1,4 @@
+package app.insertion
+
+/** The schema a ViewConfig is given. */
+open class StateSchema

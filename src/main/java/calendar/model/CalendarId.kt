@@ -1,0 +1,4 @@
+package calendar.model
+
+@JvmInline
+value class CalendarId(val value: Long)

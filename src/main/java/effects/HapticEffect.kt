@@ -1,0 +1,6 @@
+package effects
+
+/** A haptic that JS plays by name. */
+interface HapticEffect {
+    fun play()
+}

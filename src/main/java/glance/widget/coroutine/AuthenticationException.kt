@@ -1,0 +1,4 @@
+package glance.widget.coroutine
+
+/** The biometric prompt gave no result. */
+class AuthenticationException(message: String) : Exception(message)

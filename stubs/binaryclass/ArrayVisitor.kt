@@ -1,0 +1,4 @@
+// Stand-in for kotlinx-metadata's annotation array-argument visitor.
+package binaryclass
+
+interface ArrayVisitor

@@ -1,0 +1,4 @@
+// Stand-in for an injected network client.
+package clients
+
+class Client

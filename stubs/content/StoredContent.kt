@@ -1,0 +1,4 @@
+// Stand-in for Fresco's cache writer callback: the content written into a disk cache entry.
+package content
+
+interface StoredContent

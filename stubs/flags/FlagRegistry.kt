@@ -1,0 +1,7 @@
+// Stand-in for the GMS measurement flag registry that flag reads touch first.
+package flags
+
+object FlagRegistry {
+    @JvmStatic
+    val all: List<Any> = emptyList()
+}

@@ -1,0 +1,4 @@
+// Stand-in for Fresco's CloseableImage: an image held by a shared reference.
+package images
+
+interface ImageResource

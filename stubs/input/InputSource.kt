@@ -1,0 +1,4 @@
+// Stand-in for an input data source that a SourceAdapter reads.
+package input
+
+interface InputSource

@@ -1,0 +1,4 @@
+// Stand-in for Compose's LazyListLayoutInfo snapshot.
+package layout
+
+class LayoutSnapshot

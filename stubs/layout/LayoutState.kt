@@ -1,0 +1,4 @@
+// Stand-in for Compose's LazyListState: its layout info state.
+package layout
+
+class LayoutState(@JvmField val layoutInfo: LayoutInfoState)

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's MenuBuilder: a menu and its root menu.
+package menu
+
+abstract class MenuModel : android.view.Menu {
+    open fun rootMenu(): MenuModel = this
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's SnapLayoutInfoProvider: the offset to snap to.
+package scrolling
+
+interface SnapBehavior {
+    fun snapOffset(velocity: Float): Float
+}
