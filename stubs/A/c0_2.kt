@@ -1,9 +1,4 @@
-// Stand-in for Compose foundation's MutatorMutex: the current mutator slot (a) and the lock (b).
+// Stand-in for Compose foundation's MutatorMutex under its obfuscated name: the same class as androidx.compose.foundation.MutatorMutex.
 package A
 
-import java.util.concurrent.atomic.AtomicReference
-
-class c0_2 {
-    @JvmField val a: AtomicReference<Any?> = AtomicReference(null)
-    @JvmField val b: Sl.a_2 = Sl.a_2()
-}
+typealias c0_2 = androidx.compose.foundation.MutatorMutex

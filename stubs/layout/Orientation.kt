@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Orientation: the axis of a scrollable layout.
+// Stand-in for Compose foundation's Orientation under the name the scroll code uses: the same enum as androidx.compose.foundation.gestures.Orientation.
 package layout
 
-enum class Orientation { Vertical, Horizontal }
+typealias Orientation = androidx.compose.foundation.gestures.Orientation

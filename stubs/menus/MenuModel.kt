@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuBuilder.
+// Stand-in for AppCompat's MenuBuilder under a second package name: the same class as menu.MenuModel.
 package menus
 
-open class MenuModel
+typealias MenuModel = menu.MenuModel

@@ -1,10 +1,4 @@
-// Stand-in for Expo's Compose props registry: records each prop's name and argument types.
+// Stand-in for Expo's Compose props registry under a second package name: the same class as app.props.PropsRegistry.
 package props
 
-class PropsRegistry {
-    val props = LinkedHashMap<String, List<Any>>()
-
-    fun addProp(name: String, types: Array<out Any>) {
-        props[name] = types.toList()
-    }
-}
+typealias PropsRegistry = app.props.PropsRegistry

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger: get() is the shared logger, debug logs to logcat.
+// Stand-in for WorkManager's Logger: get() (obfuscated e()) is the shared logger; debug and b log at debug level to logcat.
 package work
 
 import android.util.Log
@@ -8,10 +8,17 @@ open class WorkLogger {
         Log.d(tag, message)
     }
 
+    fun b(tag: String, message: String, error: Throwable?) {
+        Log.d(tag, message, error)
+    }
+
     companion object {
         private val instance = WorkLogger()
 
         @JvmStatic
         fun get(): WorkLogger = instance
+
+        @JvmStatic
+        fun e(): WorkLogger = instance
     }
 }

@@ -1,8 +1,4 @@
-// Stand-in for WorkManager's WorkInfo.State: finished states are SUCCEEDED, FAILED and CANCELLED.
+// Stand-in for WorkManager's WorkInfo.State under the name the work runner uses: the same enum as work.State.
 package workmodel
 
-enum class WorkState {
-    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
-
-    fun isFinished(): Boolean = this == SUCCEEDED || this == FAILED || this == CANCELLED
-}
+typealias WorkState = work.State

@@ -30,7 +30,6 @@ class BiometricPrompt(
     abstract class AuthenticationCallback {
         open fun onAuthenticationError(errorCode: Int, errString: CharSequence) {}
         open fun onAuthenticationSucceeded(result: AuthenticationResult) {}
-        open fun onAuthenticationFailed() {}
     }
 
     companion object {

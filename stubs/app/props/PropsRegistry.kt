@@ -1,4 +1,4 @@
-// Stand-in for Expo's view prop registry: records the types each prop was registered with.
+// Stand-in for Expo's view prop registry: records the types each prop was registered with (registerProp, or addProp as the Compose props call it).
 package app.props
 
 class PropsRegistry {
@@ -7,4 +7,6 @@ class PropsRegistry {
     fun registerProp(name: String, types: Array<*>) {
         props[name] = types
     }
+
+    fun addProp(name: String, types: Array<out Any>) = registerProp(name, types)
 }

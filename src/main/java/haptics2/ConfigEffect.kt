@@ -4,7 +4,6 @@ import android.os.VibrationEffect
 import app.core.VibrationConfig
 import effects.EffectCurve
 import hardware.HapticEngine
-import haptics.EffectSession
 import playback.AbstractHapticEffect
 import vibration.VibrationModule
 
@@ -19,16 +18,10 @@ class ConfigEffect(
     val index: Int
 ) : AbstractHapticEffect(haptics, EffectCurve(listOf(emptyList(), emptyList()), emptyList()), false) {
 
-    override fun play() {
-        val effectSession = session as EffectSession
-        effectSession.player.start(effectSession.token)
-        val engine = config.value as HapticEngine
+    override fun effect(): VibrationEffect? {
         val primitive = PRIMITIVES[index]
-        if (!engine.supports(primitive)) {
-            effectSession.stop()
-            return
-        }
-        effectSession.player.vibrate(VibrationEffect.startComposition().addPrimitive(primitive).compose())
+        if (!(config.value as HapticEngine).supports(primitive)) return null
+        return VibrationEffect.startComposition().addPrimitive(primitive).compose()
     }
 
     companion object {

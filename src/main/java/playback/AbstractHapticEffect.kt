@@ -1,5 +1,6 @@
 package playback
 
+import android.os.VibrationEffect
 import effects.EffectCurve
 import effects.HapticEffect
 import haptics.EffectSession
@@ -8,7 +9,7 @@ import vibration.VibrationModule
 
 /**
  * A named effect of a VibrationModule. Each play runs in `session` on the module's player; by
- * default it plays the curve's taps, and stops again when the device cannot play them.
+ * default it plays the curve's taps, and stops again when the device cannot play its effect.
  * `systemPreset` marks effects that the system's view feedback performs instead.
  */
 abstract class AbstractHapticEffect(
@@ -22,11 +23,14 @@ abstract class AbstractHapticEffect(
     override fun play() {
         val effectSession = session as EffectSession
         effectSession.player.start(effectSession.token)
-        val effect = curve.toEffect()
-        if (effect == null) {
+        val vibration = effect()
+        if (vibration == null) {
             effectSession.stop()
             return
         }
-        effectSession.player.vibrate(effect)
+        effectSession.player.vibrate(vibration)
     }
+
+    /** What one play vibrates; null when the device cannot play it. */
+    protected open fun effect(): VibrationEffect? = curve.toEffect()
 }

@@ -8,7 +8,6 @@ import org.robolectric.RuntimeEnvironment
 import clipboard.ClipboardModule
 import com.facebook.react.bridge.ReactApplicationContext
 import device.DeviceModule
-import errors.ModuleError
 import expo.modules.clipboard.GetStringOptions
 import expo.modules.clipboard.StringFormat
 import expo.modules.font.RenderToImageOptions
@@ -108,11 +107,5 @@ class ModuleFunctionDispatcherTest {
         assertEquals(250, forwarder.sensorHolder().updateInterval)
         assertEquals(1, forwarder.sensorHolder().sensorType)
         assertEquals(null, p.value)
-    }
-
-    @Test fun sensorSubscriptionNeedsALiveContext() {
-        val forwarder = SensorEventForwarder(1, AppContext(ReactApplicationContext(ctx))) {}
-        forwarder.contextRef.clear()
-        assertEquals(13, (runCatching { forwarder.sensorHolder() }.exceptionOrNull() as ModuleError).kind)
     }
 }

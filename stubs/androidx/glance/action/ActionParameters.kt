@@ -8,6 +8,4 @@ abstract class ActionParameters {
     }
 
     abstract operator fun <T : Any> get(key: Key<T>): T?
-
-    abstract fun asMap(): Map<Key<out Any>, Any>
 }

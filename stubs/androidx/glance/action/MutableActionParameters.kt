@@ -10,6 +10,4 @@ class MutableActionParameters : ActionParameters() {
     operator fun <T : Any> set(key: Key<T>, value: T?) {
         if (value == null) map.remove(key) else map[key] = value
     }
-
-    override fun asMap(): Map<Key<out Any>, Any> = map
 }

@@ -9,8 +9,6 @@ open class ReactContext(base: Context) : ContextWrapper(base) {
     /** The activity the host runs in, set by the host when it starts. */
     var currentActivity: Activity? = null
 
-    fun hasCurrentActivity(): Boolean = currentActivity != null
-
     /** Sends an event to JS's device event emitter; no JS runs here, so nothing receives it. */
     fun emitDeviceEvent(eventName: String, data: Any?) {}
 }

@@ -2,8 +2,6 @@
 package expo.modules.kotlin.types
 
 open class Either<First, Second>(val value: Any?) {
-    fun isFirstType(): Boolean = value !is Number
-
     @Suppress("UNCHECKED_CAST")
     fun first(): First = value as First
 

@@ -8,7 +8,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.provider.CalendarContract
-import app.tasks.SuspendTask
 import calendar.CalendarQuery
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.audio.AudioRecorder
@@ -59,36 +58,33 @@ class SuspendTaskTest {
         override fun update(uri: Uri, values: ContentValues?, sel: String?, args: Array<String>?) = 0
     }
 
-    private fun run(kind: Int, vararg args: Any?) = runBlocking { SuspendTask(args.toList(), null, kind).invoke(this) }
-
     @Test fun calendarQuerySelectsVisibleInstancesOfTheGivenCalendars() {
         val provider = Robolectric.setupContentProvider(Calendar::class.java, CalendarContract.AUTHORITY)
-        val p = Promise()
-        run(33, Either<String, Double>(1000.0), Either<String, Double>("1970-01-01T00:00:02Z"), listOf("1", "2", "3"), CalendarQuery(app.contentResolver), p)
-        assertEquals(listOf("Exam", "Quiz"), (p.value as List<*>).map { (it as Bundle).getString("title") })
+        val events = runBlocking { queryEvents(Either<String, Double>(1000.0), Either<String, Double>("1970-01-01T00:00:02Z"), listOf("1", "2", "3"), CalendarQuery(app.contentResolver)) }
+        assertEquals(listOf("Exam", "Quiz"), events.map { (it as Bundle).getString("title") })
         val (uri, sel, args, order) = provider.query!!
         assertEquals(listOf("1000", "2000"), (uri as Uri).pathSegments.takeLast(2))
         assertEquals("(begin >= ? AND end <= ? AND visible = ? AND calendar_id IN (?,?,?))", sel)
         assertEquals(listOf("1000", "2000", "1", "1", "2", "3"), args)
         assertEquals("begin ASC", order)
         // No calendars: no calendar filter.
-        run(33, Either<String, Double>(0.0), Either<String, Double>(1.0), emptyList<String>(), CalendarQuery(app.contentResolver), p)
+        runBlocking { queryEvents(Either<String, Double>(0.0), Either<String, Double>(1.0), emptyList<String>(), CalendarQuery(app.contentResolver)) }
         assertEquals("(begin >= ? AND end <= ? AND visible = ?)", provider.query!![1])
     }
 
     @Test fun calendarDeleteCountsRowsAndNamesTheMissingPermission() {
         Robolectric.setupContentProvider(Calendar::class.java, CalendarContract.AUTHORITY)
-        val p = Promise()
-        run(31, app.contentResolver, CalendarContract.Events.CONTENT_URI, "_id = ?", arrayOf("7"), p)
-        assertEquals(2, p.value)
-        val e = runCatching { run(31, app.contentResolver, CalendarContract.Events.CONTENT_URI, null, null, p) }.exceptionOrNull()
+        assertEquals(2, runBlocking { deleteEvents(app.contentResolver, CalendarContract.Events.CONTENT_URI, "_id = ?", arrayOf("7")) })
+        val e = runCatching { runBlocking { deleteEvents(app.contentResolver, CalendarContract.Events.CONTENT_URI, null, null) } }.exceptionOrNull()
         assertEquals(Manifest.permission.WRITE_CALENDAR, (e as PermissionException).permission)
     }
 
     @Test fun recordingStatusSendsTheUrlOnlyWithoutError() {
         val recorder = AudioRecorder("r1")
-        run(30, recorder, false, null, "file:///a.m4a")
-        run(30, recorder, true, "boom", "file:///a.m4a")
+        runBlocking {
+            notifyRecordingStatus(recorder, false, null, "file:///a.m4a")
+            notifyRecordingStatus(recorder, true, "boom", "file:///a.m4a")
+        }
         assertEquals(mapOf("id" to "r1", "isFinished" to true, "hasError" to false, "error" to null, "url" to "file:///a.m4a"), recorder.events[0].second)
         assertEquals(null, recorder.events[1].second["url"])
     }
@@ -96,17 +92,17 @@ class SuspendTaskTest {
     @Test fun authenticationAllowsTheDeviceFallbackAndRefusesASecondPrompt() {
         val state = AuthState()
         val activity = Robolectric.buildActivity(activities.CipherInput::class.java).get()
-        run(34, state, activity, AuthOptions(promptMessage = "Masuk"), Promise())
+        runBlocking { authenticate(state, activity, AuthOptions(promptMessage = "Masuk"), Promise()) }
         val prompt = state.biometricPrompt as biometrics.BiometricHandler
         assertEquals(0xff or 0x8000, (prompt.shown as prompts.PromptInfoBuilder).allowedAuthenticators)
         val second = Promise()
-        run(34, state, activity, AuthOptions(), second)
+        runBlocking { authenticate(state, activity, AuthOptions(), second) }
         assertEquals(AuthState.createResult(2, "app_cancel"), second.value)
     }
 
     @Test fun outputFileFailsWithItsOwnMessageWhenThePathCannotBeMade() {
         File(app.cacheDir, "Print").writeText("a file where the directory should be")
-        val e = runCatching { run(38, recording.ContextHolder(ReactApplicationContext(app)), Ref.ObjectRef<String>(), Ref.ObjectRef<File>(), Ref.ObjectRef<android.os.ParcelFileDescriptor>()) }.exceptionOrNull()
+        val e = runCatching { runBlocking { createFile(recording.ContextHolder(ReactApplicationContext(app)), Ref.ObjectRef<String>(), Ref.ObjectRef<File>(), Ref.ObjectRef<android.os.ParcelFileDescriptor>()) } }.exceptionOrNull()
         assertEquals("An unknown I/O exception occurred ", (e as recording.FileException).message)
     }
 
@@ -115,7 +111,7 @@ class SuspendTaskTest {
         val lock = object : locking.LockHolder, locking.Releasable { override fun release() { released = true } }
         val sink = object : values.ValueSink {}
         val block: (values.ValueSink, values.ValueSink?) -> Unit? = { _, _ -> throw IllegalStateException() }
-        assertTrue(runCatching { run(35, block, sink, sink, lock) }.exceptionOrNull() is IllegalStateException)
+        assertTrue(runCatching { runBlocking { invokeWithCleanup(block, sink, sink, lock) } }.exceptionOrNull() is IllegalStateException)
         assertTrue(released)
     }
 
@@ -123,7 +119,7 @@ class SuspendTaskTest {
         lateinit var cont: CancellableContinuation<Unit>
         val waiting = async(start = CoroutineStart.UNDISPATCHED) { runCatching { suspendCancellableCoroutine<Unit> { cont = it } } }
         // A database of the wrong type is an unexpected failure.
-        SuspendTask(listOf(updates.UpdatesContext(null, updates.UpdatesContext.DatabaseHolder("not a db")), "w", "v", cont), null, 32).invoke(this)
+        updateRecords(updates.UpdatesContext(null, updates.UpdatesContext.DatabaseHolder("not a db")), "w", "v", cont)
         val error = waiting.await().exceptionOrNull()
         assertTrue(error is UnexpectedException && error is CodedException)
     }
