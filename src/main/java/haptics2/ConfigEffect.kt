@@ -25,7 +25,8 @@ class ConfigEffect(
     }
 
     companion object {
-        private val PRIMITIVES = intArrayOf(
+        /** The composition primitives by index, in the order of their names. */
+        internal val PRIMITIVES = intArrayOf(
             VibrationEffect.Composition.PRIMITIVE_CLICK,
             VibrationEffect.Composition.PRIMITIVE_LOW_TICK,
             VibrationEffect.Composition.PRIMITIVE_QUICK_FALL,
