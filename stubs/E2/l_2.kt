@@ -9,4 +9,10 @@ interface l_2 {
 
     /** then, as ActionTransform (ui.modifier.ComposeContent) names it. */
     fun then(other: l_2): l_2 = d(other)
+
+    /** any: whether [element] is in the chain. */
+    fun c(element: Any?): Boolean = elements.contains(element)
+
+    /** foldIn */
+    fun a(initial: Any?, operation: Function2<Any?, l_2, Any?>): Any? = elements.fold(initial) { acc, e -> operation.invoke(acc, e) }
 }

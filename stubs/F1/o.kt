@@ -3,4 +3,16 @@ package F1
 
 data class o(@JvmField val packed: Long) {
     val sp: Float get() = Float.fromBits(packed.toInt())
+
+    /** The packed value, as Glance's translation reads it. */
+    val a: Long get() = packed
+
+    companion object {
+        /** TextUnit.Unspecified */
+        @JvmField val c: Long = 0x7FC00000L
+
+        /** The value of a packed TextUnit. */
+        @JvmStatic
+        fun c(packed: Long): Float = Float.fromBits(packed.toInt())
+    }
 }

@@ -30,4 +30,8 @@ object E_2 {
     @JvmStatic
     fun a(message: String, cause: Throwable?): java.util.concurrent.CancellationException =
         kotlinx.coroutines.CancellationException(message, cause)
+
+    /** CoroutineScope(context). */
+    @JvmStatic
+    fun c(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 }

@@ -7,4 +7,12 @@ object D_2 {
 
     @JvmStatic
     fun c(argb: Int): Long = argb.toLong() and 0xffffffffL
+
+    /** A new PathMeasure. */
+    @JvmStatic
+    fun i(): PathMeasure = PathMeasure()
+
+    /** toArgb of a colour kept in the low 32 bits. */
+    @JvmStatic
+    fun H(color: Long): Int = color.toInt()
 }

@@ -3,4 +3,7 @@ package O0
 
 object u_2 {
     @JvmField val c: Long = 0xFFFFFFFFL
+
+    /** Color.Unspecified (Compose packing). */
+    @JvmField val g: Long = 16L
 }

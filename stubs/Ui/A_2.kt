@@ -4,4 +4,8 @@ package Ui
 object A_2 {
     @JvmStatic
     fun P(element: Any?): List<Any?> = listOf(element)
+
+    /** listOf(vararg) */
+    @JvmStatic
+    fun Q(vararg elements: Any?): List<Any?> = elements.toList()
 }

@@ -12,4 +12,8 @@ object M_2 {
         node.attributes["contentDescription"] = contentDescription
         Glance.emit(composer, node, modifier)
     }
+
+    /** Whether an image element is decorative (has no content description). */
+    @JvmStatic
+    fun s(element: E2.h_2): Boolean = element.contentDescription.isNullOrEmpty()
 }

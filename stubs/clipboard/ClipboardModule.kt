@@ -1,14 +1,22 @@
-// Stand-in for expo-clipboard's module: its context, the system clipboard and its first item.
+// Stand-in for expo-clipboard's module (JS name ExpoClipboard): getStringAsync, whose body is the app's ModuleFunctionDispatcher kind 7.
 package clipboard
 
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import bridge.ModuleFunctionDispatcher
+import modules.Module
+import modules.ModuleDefinition
 
-open class ClipboardModule(private val context: Context) {
-    fun context(): Context = context
+open class ClipboardModule : Module() {
+    fun context(): Context = appContext.reactContext
 
-    fun clipboardManager(): ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    fun clipboardManager(): ClipboardManager = context().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+    override fun definition() = ModuleDefinition {
+        Name("ExpoClipboard")
+        AsyncFunction("getStringAsync", ModuleFunctionDispatcher(this@ClipboardModule, 7))
+    }
 
     companion object {
         /** The first item of the primary clip, or null when the clipboard is empty. */

@@ -5,6 +5,9 @@ import com.google.android.gms.tasks.Task
 import java.util.concurrent.Callable
 
 class DiskWorker {
+    /** Runs a task on the calling thread. */
+    val executor: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+
     fun submit(task: Callable<*>): Task<*> =
         try { Task(task.call()) } catch (e: Exception) { Task<Any?>(null, e) }
 }

@@ -4,4 +4,8 @@ package flags
 object FlagRegistry {
     @JvmStatic
     val all: List<Any> = emptyList()
+
+    /** The same registry under the name other flag reads use. */
+    @JvmStatic
+    val registry: List<Any> get() = all
 }

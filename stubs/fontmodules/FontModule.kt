@@ -1,16 +1,13 @@
-// Stand-in for expo-font's module: its app context and the host context it draws with.
+// Stand-in for expo-font's utilities module (JS name ExpoFontUtils): renderToImageAsync, whose body is the app's ModuleFunctionDispatcher kind 11.
 package fontmodules
 
-import android.content.Context
+import bridge.ModuleFunctionDispatcher
+import modules.Module
+import modules.ModuleDefinition
 
-open class FontModule(context: Context?) {
-    val appContext = AppContextRef(context)
-
-    class AppContextRef(context: Context?) {
-        val host = Host(context)
-    }
-
-    class Host(private val context: Context?) {
-        fun context(): Context? = context
+open class FontModule : Module() {
+    override fun definition() = ModuleDefinition {
+        Name("ExpoFontUtils")
+        AsyncFunction("renderToImageAsync", ModuleFunctionDispatcher(this@FontModule, 11))
     }
 }

@@ -8,6 +8,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 abstract class c_2(@JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext
 
+    /** A hand-written state machine may throw checked exceptions (IOException, JSONException) from its body. */
+    @Throws(Exception::class)
     abstract fun invokeSuspend(result: Any?): Any?
 
     override fun resumeWith(result: Result<Any?>) {

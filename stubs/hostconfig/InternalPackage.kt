@@ -22,6 +22,8 @@ class InternalPackage : ModulePackage {
         val modules = provider.getModulesList().map { type ->
             type.getConstructor().newInstance().also { it.appContext = appContext }
         }
-        return listOf(ExpoModulesProxy(modules))
+        val proxy = ExpoModulesProxy(modules)
+        appContext.legacyModulesProxyHolder = java.lang.ref.WeakReference(proxy)
+        return listOf(proxy)
     }
 }

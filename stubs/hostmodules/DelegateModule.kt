@@ -1,12 +1,13 @@
-// Stand-in for expo-updates' reload module: its app context and current activity.
+// Stand-in for expo-modules-core's core module, which JS reaches as the global `expo`: reloadAppAsync, whose body is the app's ModuleFunctionDispatcher kind 4.
 package hostmodules
 
-import android.app.Activity
+import bridge.ModuleFunctionDispatcher
+import modules.Module
+import modules.ModuleDefinition
 
-open class DelegateModule(activity: Activity?) {
-    val appContext = ActivityContext(activity)
-
-    class ActivityContext(private val activity: Activity?) {
-        fun currentActivity(): Activity? = activity
+open class DelegateModule : Module() {
+    override fun definition() = ModuleDefinition {
+        Name("expo")
+        AsyncFunction("reloadAppAsync", ModuleFunctionDispatcher(this@DelegateModule, 4))
     }
 }

@@ -1,10 +1,13 @@
-// Stand-in for Expo's legacy proxy module: the holder of the legacy NativeModulesProxy.
+// Stand-in for expo-modules-core's NativeModulesProxy module: callMethod on the legacy proxy, whose body is the app's ModuleFunctionDispatcher kind 5.
 package hostmodules
 
-import java.lang.ref.WeakReference
+import bridge.ModuleFunctionDispatcher
+import modules.Module
+import modules.ModuleDefinition
 
-open class ProxyModule(proxy: Any?) {
-    val appContext = ProxyContext(proxy?.let { WeakReference(it) })
-
-    class ProxyContext(val legacyModulesProxyHolder: WeakReference<Any>?)
+open class ProxyModule : Module() {
+    override fun definition() = ModuleDefinition {
+        Name("NativeModulesProxy")
+        AsyncFunction("callMethod", ModuleFunctionDispatcher(this@ProxyModule, 5))
+    }
 }

@@ -11,6 +11,12 @@ class Logger(val sinks: List<LogSink>) {
     fun logError(entry: String, error: Throwable?) = log(LogLevel.Error, entry, error)
 
     companion object {
+        /** React Native's FLog.i: one message under a tag, to the platform log. */
+        @JvmStatic
+        fun log(tag: String, message: String) {
+            android.util.Log.i(tag, message)
+        }
+
         @JvmStatic
         fun logWarning(logger: Logger, entry: String) = logger.log(LogLevel.Warn, entry, null)
     }

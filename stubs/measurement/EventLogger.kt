@@ -9,4 +9,9 @@ open class EventLogger {
     open fun logEvent(origin: String, name: String, params: Bundle) {
         events.add(Triple(origin, name, params))
     }
+
+    /** Events the SDK logs for itself (origin "auto") are recorded the same way. */
+    open fun logInternalEvent(origin: String, name: String, params: Bundle) {
+        events.add(Triple(origin, name, params))
+    }
 }

@@ -2,7 +2,7 @@
 package measurement
 
 object MeasurementFlags {
-    class Flag(private val defaultValue: Any?) {
+    open class Flag(private val defaultValue: Any?) {
         fun get(override: Any?): Any? = override ?: defaultValue
     }
 

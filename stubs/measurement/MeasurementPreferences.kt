@@ -3,4 +3,5 @@ package measurement
 
 open class MeasurementPreferences {
     @JvmField val lastVisibleTime = prefs.LongPreference()
+    @JvmField val deepLinkRetrieved = prefs.BooleanPreference()
 }

@@ -18,6 +18,32 @@ open class MeasurementService {
 
     fun isRestricted(): Boolean = restricted
 
+    /** The runtime this component belongs to. */
+    @JvmField var runtime: MeasurementRuntime? = null
+
+    fun scheduler(): MeasurementWorker = worker
+
+    @JvmField var context: android.content.Context? = null
+    @JvmField var log: MeasurementLog = MeasurementLog()
+    @JvmField var prefs: MeasurementPrefs = MeasurementPrefs()
+    @JvmField var triggerManager: TriggerManager? = TriggerManager(this)
+    @JvmField var client: MeasurementServiceClient = MeasurementServiceClient(this)
+    @JvmField var utils: MeasurementUtils? = MeasurementUtils()
+    @JvmField var scheduler: WorkerScheduler? = WorkerScheduler()
+    @JvmField var uploadScheduler: UploadScheduler? = UploadScheduler()
+    @JvmField val clock: Any = Any()
+
+    fun serviceClient(): MeasurementServiceClient = client
+
+    /** The upload alarm: the delays uploads were scheduled with. */
+    class UploadScheduler {
+        @JvmField val scheduled = ArrayList<Long>()
+
+        fun scheduleUpload(delayMs: Long) {
+            scheduled.add(delayMs)
+        }
+    }
+
     companion object {
         @JvmStatic
         fun checkPreferences(component: Any?) = checkComponent(component)
@@ -30,6 +56,15 @@ open class MeasurementService {
 
         @JvmStatic
         fun ensureWorker(component: Any?) = checkComponent(component)
+
+        @JvmStatic
+        fun checkManager(component: Any?) = checkComponent(component)
+
+        @JvmStatic
+        fun checkState(component: Any?) = checkComponent(component)
+
+        @JvmStatic
+        fun checkScheduler(component: Any?) = checkComponent(component)
 
         @JvmStatic
         fun checkComponent(component: Any?) {

@@ -3,4 +3,11 @@ package measurement
 
 class MeasurementWorker {
     fun assertOnWorker() {}
+
+    fun checkOnWorkerThread() {}
+
+    /** The worker is the calling thread here: the task runs at once. */
+    fun runOnWorker(task: Runnable) {
+        task.run()
+    }
 }

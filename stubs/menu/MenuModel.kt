@@ -3,4 +3,8 @@ package menu
 
 abstract class MenuModel : android.view.Menu {
     open fun rootMenu(): MenuModel = this
+
+    open fun suspendUpdates() {}
+
+    open fun resumeUpdates() {}
 }

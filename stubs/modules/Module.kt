@@ -5,4 +5,7 @@ abstract class Module {
     lateinit var appContext: AppContext
 
     abstract fun definition(): ModuleDefinitionData
+
+    /** Sends an event to JS through the host. */
+    fun sendEvent(name: String, body: Map<String, Any?>?) = appContext.reactContext.emitDeviceEvent(name, body)
 }

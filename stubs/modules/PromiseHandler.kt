@@ -6,6 +6,10 @@ interface PromiseHandler {
 
     fun reject(error: Throwable)
 
+    /** Rejects with an error that carries [code] for JS. */
+    fun reject(code: String, message: String?, cause: Throwable?) =
+        reject(expo.modules.kotlin.exception.CodedException(code, message, cause))
+
     fun resolveList(value: List<*>) = resolve(value)
 
     fun resolveMap(value: Map<String, Any?>) = resolve(value)

@@ -8,4 +8,6 @@ class ReactContextHolder(reactContext: ReactApplicationContext) {
     private val ref = WeakReference(reactContext)
 
     fun f(): ReactApplicationContext? = ref.get()
+
+    fun currentContext(): ReactApplicationContext? = f()
 }

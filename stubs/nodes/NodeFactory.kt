@@ -11,6 +11,8 @@ import snapshot.Node
 import snapshot.StringNode
 
 interface NodeFactory {
+    fun create(source: input.Source): nodes.Node
+
     companion object {
         /** null gives EMPTY; strings, whole numbers and other numbers give leaves; a map with ".sv" is a server value. */
         @JvmStatic

@@ -4,7 +4,7 @@ package nodes
 import core.Path
 import java.util.TreeMap
 
-class TreeNode(val value: Any?, val children: Map<ChildKey, Node> = emptyMap(), val priority: Node? = null) : Node {
+class TreeNode(val value: Any?, val children: Map<ChildKey, Node> = emptyMap(), val priority: Node? = null) : Node() {
     override fun getImmediateChild(key: ChildKey): Node = children[key] ?: EMPTY
     override fun getChild(path: Path): Node =
         path.toString().split('/').filter { it.isNotEmpty() }.fold(this as Node) { node, name -> node.getImmediateChild(ChildKey(name)) }

@@ -11,4 +11,9 @@ object a_2 {
         node.attributes["contentAlignment"] = contentAlignment
         Glance.emit(composer, node, modifier) { content.invoke(composer, 0) }
     }
+
+    /** expo-ui's font family lookup: the typeface of a family name, or null for none. */
+    @JvmStatic
+    fun J(context: android.content.Context, fontFamily: String?): Any? =
+        fontFamily?.let { android.graphics.Typeface.create(it, android.graphics.Typeface.NORMAL) }
 }

@@ -21,4 +21,20 @@ object h_2 {
     /** snapshotFlow: the stand-in has no snapshot system, so the flow gives the current value once. */
     @JvmStatic
     fun E(block: Function0<Any?>): runtime.SnapshotFlow = runtime.SnapshotFlow(block)
+
+    /** rememberUpdatedState: a state holding the latest value. */
+    @JvmStatic
+    fun B(value: Any?, composer: n?): c0_2 = c0_2(value)
+
+    /** DisposableEffect(key): the effect is not run here (no composition lifecycle). */
+    @JvmStatic
+    fun d(key: Any?, effect: Function1<*, *>, composer: n?) {}
+
+    /** LaunchedEffect(key): the block is not launched here (no composition scope). */
+    @JvmStatic
+    fun g(key: Any?, block: Function2<*, *, *>, composer: n?) {}
+
+    /** mutableStateOf */
+    @JvmStatic
+    fun v(value: Any?): c0_2 = c0_2(value)
 }

@@ -1,20 +1,4 @@
-// Stand-in for Expo's ReactActivity: its delegate's React delegate, which can reload the JS bundle.
+// Stand-in for React Native's ReactActivity under the name Expo's reload code uses.
 package react
 
-import android.app.Activity
-
-open class HostActivity : Activity() {
-    val activityDelegate = Delegate()
-
-    class Delegate {
-        var reactDelegate: ReactDelegate? = ReactDelegate()
-    }
-
-    class ReactDelegate {
-        var reloads = 0
-
-        fun reload() {
-            reloads++
-        }
-    }
-}
+typealias HostActivity = reacthost.BaseActivity

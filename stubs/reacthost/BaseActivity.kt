@@ -7,6 +7,22 @@ import com.facebook.react.ReactRootView
 
 open class BaseActivity : Activity() {
 
+    /** The activity's delegate, whose React delegate can reload the JS bundle. */
+    val activityDelegate = Delegate()
+
+    class Delegate {
+        var reactDelegate: ReactDelegate? = ReactDelegate()
+    }
+
+    /** React Native's ReactDelegate: reload() restarts the JS bundle (no JS engine here, so it counts the reloads). */
+    class ReactDelegate {
+        var reloads = 0
+
+        fun reload() {
+            reloads++
+        }
+    }
+
     /** The JS component the root view shows. */
     open val mainComponentName: String = "main"
 

@@ -19,4 +19,7 @@ interface ReactHost {
 
     /** Calls [function] of module [module] with [args], as a JS call would. */
     fun callFunction(module: String, function: String, args: List<Any?> = emptyList()): Any?
+
+    /** The events the modules sent to JS, in order. */
+    val sentEvents: List<Pair<String, Any?>> get() = reactContext?.sentEvents ?: emptyList()
 }

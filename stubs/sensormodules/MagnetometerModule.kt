@@ -1,4 +1,4 @@
 // Stand-in for expo-sensors' MagnetometerModule (JS name ExponentMagnetometer).
 package sensormodules
 
-class MagnetometerModule : SensorModule("ExponentMagnetometer", 15)
+class MagnetometerModule : SensorModule("ExponentMagnetometer", 15, "magnetometerDidUpdate")

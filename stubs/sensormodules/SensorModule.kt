@@ -1,43 +1,47 @@
-// Stand-in for expo-sensors' base sensor module: its definition, whose bodies are the app's compiled lambdas, and the events it receives.
+// Stand-in for expo-sensors' base sensor module: its definition (start and stop observing, and setUpdateInterval, whose body is the app's compiled lambda) and the events it sends to JS.
 package sensormodules
 
 import android.hardware.SensorEvent
+import app.core.ActionInvoker
+import bridge.ModuleFunctionDispatcher
+import bridge.SensorEventForwarder
 import modules.Module
 import modules.ModuleDefinition
 import modules.ModuleDefinitionData
-import modules.PromiseHandler
 
 /**
  * [proxyCase] is the case of the app's lazy body (app.core.ActionInvoker) that builds this module's
  * sensor forwarder; the module's setUpdateInterval body is the app's bridge.ModuleFunctionDispatcher
- * case 0 over that forwarder. Both are reached by name, as the library reaches its R8-merged lambdas.
+ * case 0 over that forwarder. Each event goes to JS under [eventName].
  */
-abstract class SensorModule(private val moduleName: String, private val proxyCase: Int = -1) : Module() {
-    /** The last event delivered to this module (what it would emit to JS). */
+abstract class SensorModule(private val moduleName: String, private val proxyCase: Int = -1, private val eventName: String = "") : Module() {
+    /** The last event delivered to this module. */
     var lastEvent: SensorEvent? = null
 
     /** The sensor forwarder, built on first use. */
-    val sensorProxy: Any? by lazy { (appLambda("app.core.ActionInvoker", this, proxyCase) as () -> Any?)() }
+    val sensorProxy: Any? by lazy { ActionInvoker(this, proxyCase).invoke() }
 
     open fun onSensorEvent(event: SensorEvent) {
         lastEvent = event
+        sendEvent(eventName, payload(event))
+    }
+
+    /** The body JS receives: x, y, z and the event time in seconds. */
+    protected open fun payload(event: SensorEvent): Map<String, Any?> = mapOf(
+        "x" to event.values[0].toDouble(), "y" to event.values[1].toDouble(), "z" to event.values[2].toDouble(),
+        "timestamp" to event.timestamp / 1_000_000_000.0,
+    )
+
+    /** Registers ([start]) or unregisters the forwarder's subscription; a lost context throws the module error. */
+    protected open fun observe(start: Boolean) {
+        val subscription = (sensorProxy as SensorEventForwarder).sensorHolder()
+        if (start) subscription.start() else subscription.stop()
     }
 
     override fun definition(): ModuleDefinitionData = ModuleDefinition {
         Name(moduleName)
-        if (proxyCase >= 0) {
-            Function("setUpdateInterval") { interval: Int ->
-                var settled: Any? = null
-                val promise = object : PromiseHandler {
-                    override fun resolve(value: Any?) { settled = value }
-                    override fun reject(error: Throwable) { throw error }
-                }
-                (appLambda("bridge.ModuleFunctionDispatcher", { sensorProxy }, 0) as (Any?, Any?) -> Any?)(interval, promise)
-                settled
-            }
-        }
+        AsyncFunction("startObserving") { _, promise -> observe(true); promise.resolve(null) }
+        AsyncFunction("stopObserving") { _, promise -> observe(false); promise.resolve(null) }
+        if (proxyCase >= 0) AsyncFunction("setUpdateInterval", ModuleFunctionDispatcher({ sensorProxy }, 0))
     }
-
-    private fun appLambda(className: String, receiver: Any?, case: Int): Any =
-        Class.forName(className).getConstructor(Any::class.java, Int::class.javaPrimitiveType).newInstance(receiver, case)
 }

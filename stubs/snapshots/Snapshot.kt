@@ -3,4 +3,7 @@ package snapshots
 
 open class Snapshot(private val observer: ((Any) -> Unit)? = null) {
     fun readObserver(): ((Any) -> Unit)? = observer
+
+    /** A value snapshot's value. */
+    @JvmField var value: Any? = null
 }

@@ -15,6 +15,9 @@ object Snapshots {
     }
 
     @JvmStatic
+    fun enter(snapshot: Snapshot?): Snapshot? = makeCurrent(snapshot)
+
+    @JvmStatic
     fun restore(snapshot: Snapshot?, previous: Snapshot?, observer: ((Any) -> Unit)?) {
         current = previous
     }

@@ -4,7 +4,7 @@ package splashimpl
 import android.app.Activity
 import splashscreen.KeepOnScreenCondition
 
-class SplashDelegate(val activity: Activity) {
+open class SplashDelegate(val activity: Activity) {
     var installed = false
         private set
 
@@ -13,6 +13,11 @@ class SplashDelegate(val activity: Activity) {
 
     fun install() {
         installed = true
+    }
+
+    /** The splash view is taken away. */
+    fun dismiss() {
+        installed = false
     }
 
     fun setKeepCondition(condition: KeepOnScreenCondition) {

@@ -22,4 +22,8 @@ object a_2 {
     fun z(success: Boolean, method: String) {
         android.util.Log.d("ExpoIap", "$method: $success")
     }
+
+    /** Int.coerceIn */
+    @JvmStatic
+    fun g(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }

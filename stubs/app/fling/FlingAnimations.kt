@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's animateDecay: here it reaches the target at once (plain).
+// Stand-in for Compose foundation's animateDecay: here the decay reaches its target at once, scrolling the scope by it.
 package app.fling
 
 import app.core.DecaySpec
@@ -13,7 +13,8 @@ object FlingAnimations {
         spec: DecaySpec,
         onRemainingDistanceUpdated: kotlin.jvm.functions.Function1<Float, Unit>,
     ): Any {
-        onRemainingDistanceUpdated.invoke(0f)
+        val consumed = scope.scrollBy(target)
+        onRemainingDistanceUpdated.invoke(target - consumed)
         return FlingResult(0f)
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in for Compose foundation's ScrollScope.
+// Stand-in for Compose foundation's ScrollScope: scrollBy scrolls and gives the distance consumed.
 package app.scroll
 
-interface ScrollingScope
+interface ScrollingScope {
+    fun scrollBy(pixels: Float): Float
+}

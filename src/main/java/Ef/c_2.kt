@@ -16,6 +16,14 @@ class c_2 : ModulesProvider {
         sensormodules.MagnetometerModule::class.java,
         sensormodules.MagnetometerUncalibratedModule::class.java,
         sensormodules.PedometerModule::class.java,
+        clipboard.ClipboardModule::class.java,
+        systemui.BackgroundColorModule::class.java,
+        device.DeviceModule::class.java,
+        fontmodules.FontModule::class.java,
+        application.ApplicationModule::class.java,
+        hostmodules.DelegateModule::class.java,
+        hostmodules.ProxyModule::class.java,
+        filesystem.FileSystemModule::class.java,
     )
 
     companion object {

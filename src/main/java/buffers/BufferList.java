@@ -3,6 +3,6 @@ package buffers;
 /**
  * Combines native buffer access, iteration and indexed get in one type.
  */
-public interface BufferList extends NativeBuffer, Iterable, markers.MappedMarker {
+public interface BufferList extends NativeBuffer, Iterable, kotlin.jvm.internal.markers.KMappedMarker {
   Object get(int index);
 }

@@ -4,7 +4,7 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 
 import eventing.EventSource;
-import uievents.Event;
+import com.facebook.react.uimanager.events.Event;
 
 /**
  * The name getters are final; subclasses may override only getEventData.

@@ -45,7 +45,7 @@ public final class CallableTask implements Callable {
          String transactionPath = this.path;
          String transactionName = this.name;
          Object transactionTarget = this.target;
-         Transaction transaction = (Transaction)transactionTarget;
+         TimedLock transaction = (TimedLock)transactionTarget;
          Object transactionOptions = this.options;
          jc.o firestoreTransaction = (jc.o)transactionOptions;
          return NativeRNFBTurboFirestoreTransaction.a(transactionPath, transactionName, transaction, firestoreTransaction);

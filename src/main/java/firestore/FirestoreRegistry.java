@@ -29,7 +29,7 @@ public abstract class FirestoreRegistry {
 
         // A cache hit returns directly, so stored preference settings are only applied on a miss.
         Reference ref = (WeakReference) instances.get(key);
-        if (ref != null) {
+        if (ref != null && ref.get() != null) {
             return (FirebaseFirestore) ref.get();
         }
 

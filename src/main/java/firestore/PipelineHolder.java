@@ -1,6 +1,6 @@
 package firestore;
 
-import codec.Codec;
+import app.codec.Codec;
 
 /**
  * Each holder builds its own Codec from the component name passed in.

@@ -165,7 +165,7 @@ public final class SingletonFactory implements Initializer {
             }
             case 19: {
                 Condition2 condition = WidgetMotion.condition;
-                return UnitResult.instance;
+                return UnitResult.INSTANCE;
             }
             case 20: {
                 Condition2 condition = WidgetMotion.condition;

@@ -3,12 +3,12 @@ package markdown;
 /** Represents a markdown block type together with its nesting level. */
 public final class Match {
   /** The markdown block type. */
-  public final blocks.BlockType type;
+  public final style.BlockType type;
 
   /** The nesting level. */
   public final int level;
 
-  public Match(blocks.BlockType type, int level) {
+  public Match(style.BlockType type, int level) {
     this.type = type;
     this.level = level;
   }

@@ -50,11 +50,11 @@ public final class ShortcutProcessor {
   /**
    * Only matches whose type is in matchableTypes count. Any other match is treated as no match.
    */
-  public blocks.BlockInfo findValidMatch(Editable text, int offset) {
-    blocks.BlockInfo match = findWordMatch(text, offset);
+  public Match findValidMatch(Editable text, int offset) {
+    Match match = findWordMatch(text, offset);
     if (match != null) {
-      blocks.BlockType blockType = match.type;
-      if (blocks.BlockType.matchableTypes.contains(blockType)) {
+      style.BlockType blockType = match.type;
+      if (style.BlockType.matchableTypes.contains(blockType)) {
         return match;
       }
     }
@@ -68,7 +68,7 @@ public final class ShortcutProcessor {
    * @param offset the offset within the text
    * @return the matched block info or null if no match
    */
-  public blocks.BlockInfo findWordMatch(Editable text, int offset) {
+  public Match findWordMatch(Editable text, int offset) {
     int wordStart = findWordStart(text, offset);
     return handler.blockAt(wordStart);
   }
@@ -79,11 +79,11 @@ public final class ShortcutProcessor {
    * @param offset the offset to check
    * @return a valid match or null if no valid match found
    */
-  public blocks.BlockInfo findMatchAtOffset(int offset) {
-    blocks.BlockInfo match = handler.blockAt(offset);
+  public Match findMatchAtOffset(int offset) {
+    Match match = handler.blockAt(offset);
     if (match != null) {
-      blocks.BlockType blockType = match.type;
-      if (blocks.BlockType.matchableTypes.contains(blockType)) {
+      style.BlockType blockType = match.type;
+      if (style.BlockType.matchableTypes.contains(blockType)) {
         return match;
       }
     }
@@ -100,8 +100,8 @@ public final class ShortcutProcessor {
    * @param targetType the type of markdown match being applied
    */
   public void applyMatches(
-      int cursor, int start, int end, Editable text, blocks.BlockType targetType) {
-    blocks.BlockInfo matchAtSelection = findValidMatch(text, cursor);
+      int cursor, int start, int end, Editable text, style.BlockType targetType) {
+    Match matchAtSelection = findValidMatch(text, cursor);
     boolean hasExistingMatch =
         (matchAtSelection != null ? matchAtSelection.type : null) == targetType;
 
@@ -142,14 +142,14 @@ public final class ShortcutProcessor {
 
   /** Apply the target type to all words in the range when the cursor has no match of that type. */
   private void applyBulkMatches(
-      Editable text, int wordStart, int selectionEnd, blocks.BlockType blockType) {
+      Editable text, int wordStart, int selectionEnd, style.BlockType blockType) {
     int currentPos = findWordStart(text, wordStart);
 
     // Continue processing until we reach the end of selection
     while (currentPos <= text.length()) {
       int wordEnd = findWordEnd(text, currentPos);
       // Asks the renderer at the word start. The text is not consulted.
-      blocks.BlockInfo match = findMatchAtOffset(currentPos);
+      Match match = findMatchAtOffset(currentPos);
       // A word with no match at its start uses level 0.
       int nestingLevel = match != null ? match.level : 0;
 

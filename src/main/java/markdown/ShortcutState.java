@@ -16,7 +16,7 @@ public final class ShortcutState {
    */
   public boolean isSelected = false;
   public boolean isPending = false;
-  public MatchResult match = null;
+  public Match match = null;
 
   /** Creates a default state with all values set to their defaults. */
   public ShortcutState() {}

@@ -4,7 +4,7 @@ import blockspans.OrderedListItemSpan
 import blockspans.TrailingNewlineSpan
 import blockspans.UnorderedListItemSpan
 import textstyle.BlockRange
-import textstyle.BlockType
+import style.BlockType
 import textstyle.TextStyle
 
 class ListItemBlockPlugin(

@@ -2,21 +2,21 @@ package markdown2;
 
 import java.util.List;
 
-import markdown.MarkdownNode;
-import markdown.RenderContext;
+import textstyle.BlockRange;
+import textstyle.TextStyle;
 
 /**
- * Supplies the spans used when rendering a {@link MarkdownNode}.
+ * Supplies the prefix and spans of one markdown block.
  */
 public interface SpanSource {
-  boolean isInline();
+  boolean isEnabled();
 
-  String render(MarkdownNode child);
+  String getPrefix(BlockRange blockRange);
 
-  List getSpans();
+  List getSpanClasses();
 
   /**
    * Returns a raw List, so callers must cast each span they take from it.
    */
-  List createSpans(MarkdownNode node, RenderContext renderContext);
+  List createBlockSpans(BlockRange blockRange, TextStyle textStyle);
 }

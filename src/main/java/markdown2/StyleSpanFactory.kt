@@ -3,16 +3,16 @@ package markdown2
 import android.graphics.Typeface
 import android.text.style.CharacterStyle
 import textstyle.StyleRange
-import textstyle.StyleType
+import style.StyleType
 import textstyle.TextStyle
 
-internal class StyleSpanFactory(private val type: Int) {
+internal class StyleSpanFactory(private val type: Int) : InlineSpanSource {
 
     /**
      * Codes 0 to 5 pick bold, italic, link, spoiler, strikethrough and underline; any other code
      * reports BOLD here.
      */
-    val spanType: StyleType = when (type) {
+    override val spanType: StyleType = when (type) {
         0 -> StyleType.BOLD
         1 -> StyleType.ITALIC
         2 -> StyleType.LINK
@@ -24,7 +24,7 @@ internal class StyleSpanFactory(private val type: Int) {
 
     private val mergingConfig = StyleMergingConfig()
 
-    fun createSpans(range: StyleRange, textStyle: TextStyle): List<CharacterStyle> =
+    override fun createSpans(range: StyleRange, textStyle: TextStyle): List<CharacterStyle> =
         when (type) {
             0 -> buildList {
                 add(StyleSpanPrimary(Typeface.BOLD))
@@ -44,11 +44,11 @@ internal class StyleSpanFactory(private val type: Int) {
                 }
                 // Each field falls back on its own, so an override may set only some of them.
                 val foreground = matchedOverride?.foreground ?: textStyle.foregroundDefault
-                val italic = matchedOverride?.italic ?: textStyle.italic
+                val underline = matchedOverride?.underline ?: textStyle.underline
                 val background = matchedOverride?.background ?: textStyle.backgroundColor
                 buildList {
                     add(ForegroundSpanTertiary(foreground))
-                    if (italic) add(UnderlineSpanPrimary())
+                    if (underline) add(UnderlineSpanPrimary())
                     // A background of 0 adds no background span.
                     if (background != 0) add(BackgroundSpanPrimary(background))
                 }
@@ -61,12 +61,12 @@ internal class StyleSpanFactory(private val type: Int) {
             else -> listOf(UnderlineSpanSecondary())
         }
 
-    fun getMergingConfig(): StyleMergingConfig = mergingConfig
+    override fun getMergingConfig(): StyleMergingConfig = mergingConfig
 
     /**
      * This must list every class createSpans can build for the same code, optional spans included.
      */
-    fun getSpanClasses(): List<Class<out CharacterStyle>> = when (type) {
+    override fun getSpanClasses(): List<Class<out CharacterStyle>> = when (type) {
         0 -> listOf(StyleSpanPrimary::class.java, ForegroundSpanPrimary::class.java)
         1 -> listOf(StyleSpanSecondary::class.java, ForegroundSpanSecondary::class.java)
         2 -> listOf(

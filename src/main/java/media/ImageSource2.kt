@@ -2,7 +2,7 @@ package media
 
 import app.tasks.ItemState
 
-import coroutines.CoroutineLauncher
+import concurrency.CoroutineLauncher
 
 import android.content.ContentResolver
 

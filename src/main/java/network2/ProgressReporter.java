@@ -6,8 +6,6 @@ import com.facebook.react.bridge.ReadableArrayBuilder;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.modules.network.NetworkingModule;
 
-import java.net.URL;
-
 public final class ProgressReporter implements ProgressListener {
 
     public long lastEmitNanos;
@@ -44,9 +42,9 @@ public final class ProgressReporter implements ProgressListener {
     public ProgressReporter() {
     }
 
-    public ProgressReporter(int requestId, URL url, long lastEmitNanos) {
+    public ProgressReporter(int requestId, ReactApplicationContext reactContext, long lastEmitNanos) {
         this.requestId = requestId;
-        this.reactContext = url;
+        this.reactContext = reactContext;
         this.lastEmitNanos = lastEmitNanos;
     }
 }

@@ -45,8 +45,8 @@ import inputcontent.InputContentInfoImpl
 import insets.InsetsControllerImpl
 import iterables.Iterables
 import javapackage.JavaPackageFragment
-import lattice.Ntt
-import lattice.Params
+import crypto.Parameters
+import crypto.Reduction
 import layout.DepthComparator
 import layout.LayoutNode
 import layout.SortedNodeSet
@@ -78,8 +78,8 @@ import packages.PackageFragmentProvider
 import parsing.ParseContext
 import persistence.PersistRecord
 import persistence.PersistStore
-import pipeline.Expression
-import polynomial.Polynomial
+import expr.Expression
+import lattice.Polynomial
 import posting.PostedTask
 import proto.ArrayValue
 import proto.MapValue
@@ -127,9 +127,9 @@ class ProxyHandler : ResultProcessor, SplitStrategy, SuccessCallback, OnSuccessL
     @JvmField
     val delegate: Any?
 
-    constructor(params: Params) {
+    constructor(params: Parameters) {
         kind = 1
-        val count = params.polyCount
+        val count = params.count
         val arr = arrayOfNulls<Polynomial>(count)
         for (i in 0 until count) {
             arr[i] = Polynomial(params)
@@ -299,7 +299,7 @@ class ProxyHandler : ResultProcessor, SplitStrategy, SuccessCallback, OnSuccessL
                 val protoMap = MapValue.newBuilder()
                 for ((key, value) in input.entries) {
                     if (key !is String) {
-                        throw parseContext.createError("Non-String Map key (%s) is not allowed".format(value))
+                        throw parseContext.createError("Non-String Map key (%s) is not allowed".format(key))
                     }
                     val childPath = if (parentPath == null) null else parentPath.appendSegment(key) as FieldPath?
                     val childContext = ParseContext(accumulator, childPath, false, 16)
@@ -689,7 +689,7 @@ class ProxyHandler : ResultProcessor, SplitStrategy, SuccessCallback, OnSuccessL
                     // indexes 1 to 255 are read. The first pass uses zetas[1] on the pairs (0,128)
                     // to (127,255).
                     blockSize++
-                    val r2 = Ntt.zetas[blockSize]
+                    val r2 = Reduction.roots[blockSize]
                     var pos = block2
                     while (pos < block2 + halfBlockSize) {
                         val pairPos = pos + halfBlockSize
@@ -697,7 +697,7 @@ class ProxyHandler : ResultProcessor, SplitStrategy, SuccessCallback, OnSuccessL
                         // coefficient can exceed Int. The sum and difference below are stored
                         // without reduction.
                         val b_pair = r2.toLong() * arr[pairPos].toLong()
-                        val t = Ntt.reduce(b_pair)
+                        val t = Reduction.reduce(b_pair)
                         arr[pairPos] = arr[pos] - t
                         arr[pos] = arr[pos] + t
                         pos++
@@ -756,6 +756,10 @@ class ProxyHandler : ResultProcessor, SplitStrategy, SuccessCallback, OnSuccessL
         } else {
             (delegate as ResumableContinuation).resumeWith(EmptyOutcome.INSTANCE)
         }
+    }
+
+    fun dismiss() {
+        (delegate as SplashScreenHelper).dismiss()
     }
 
     fun removeNode(node: LayoutNode): Boolean {

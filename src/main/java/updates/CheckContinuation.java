@@ -1,11 +1,11 @@
 package updates;
 
-public final class CheckContinuation extends coroutines.SuspendContinuation {
+public final class CheckContinuation extends gk.c_2 {
   public final UpdateFetcher owner;
   public Object result;
   public int label;
 
-  public CheckContinuation(UpdateFetcher owner, coroutines.SuspendContinuation continuation) {
+  public CheckContinuation(UpdateFetcher owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -2,7 +2,7 @@ package updates;
 
 import expo.modules.updates.db.UpdatesDatabase;
 
-public final class DatabaseContinuation extends coroutines.SuspendContinuation {
+public final class DatabaseContinuation extends gk.c_2 {
   public final UpdatesSource owner;
   public config.UpdateConfig config;
   public UpdatesDatabase database;
@@ -10,7 +10,7 @@ public final class DatabaseContinuation extends coroutines.SuspendContinuation {
   public Object result;
   public int label;
 
-  public DatabaseContinuation(UpdatesSource owner, coroutines.SuspendContinuation continuation) {
+  public DatabaseContinuation(UpdatesSource owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

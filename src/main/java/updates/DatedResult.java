@@ -2,7 +2,7 @@ package updates;
 
 import java.util.Date;
 
-public final class DatedResult extends delegates.ViewManagerDelegate {
+public final class DatedResult extends delegate.ViewManagerDelegate {
   public final Date date;
 
   public DatedResult(Date date, ResultOwner owner) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONException;
 
-public final class DownloadContinuation extends coroutines.SuspendContinuation {
+public final class DownloadContinuation extends gk.c_2 {
   public final UpdateFetcher owner;
   public Object extraInfo;
   public manifests.UpdateManifest bundleInfo;
@@ -23,7 +23,7 @@ public final class DownloadContinuation extends coroutines.SuspendContinuation {
   public int label;
   public boolean isEmbedded;
 
-  public DownloadContinuation(UpdateFetcher owner, coroutines.SuspendContinuation continuation) {
+  public DownloadContinuation(UpdateFetcher owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,13 +1,13 @@
 package updates;
 
-public final class FailureContinuation extends coroutines.SuspendContinuation {
+public final class FailureContinuation extends gk.c_2 {
   public final UpdatesSource owner;
   public Object result;
   public int label;
   public boolean succeeded;
   public Exception error;
 
-  public FailureContinuation(UpdatesSource owner, coroutines.SuspendContinuation continuation) {
+  public FailureContinuation(UpdatesSource owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -3,7 +3,7 @@ package updates;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FetchContinuation extends coroutines.SuspendContinuation {
+public final class FetchContinuation extends gk.c_2 {
   public final Filter owner;
   public List items;
   public Object result;
@@ -13,7 +13,7 @@ public final class FetchContinuation extends coroutines.SuspendContinuation {
   public items.ItemInfo nextItem;
   public int label;
 
-  public FetchContinuation(Filter owner, coroutines.SuspendContinuation continuation) {
+  public FetchContinuation(Filter owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,6 +1,6 @@
 package updates;
 
-public final class ManifestContinuation extends coroutines.SuspendContinuation {
+public final class ManifestContinuation extends gk.c_2 {
   public final UpdatesSource owner;
   public config.UpdateConfig config;
   public Object payload;
@@ -8,7 +8,7 @@ public final class ManifestContinuation extends coroutines.SuspendContinuation {
   public Object result;
   public int label;
 
-  public ManifestContinuation(UpdatesSource owner, coroutines.SuspendContinuation continuation) {
+  public ManifestContinuation(UpdatesSource owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,12 +1,12 @@
 package updates;
 
-public final class ProcessContinuation extends coroutines.SuspendContinuation {
+public final class ProcessContinuation extends gk.c_2 {
   public final Filter owner;
   public ProcessEntry entry;
   public Object result;
   public int label;
 
-  public ProcessContinuation(Filter owner, coroutines.SuspendContinuation continuation) {
+  public ProcessContinuation(Filter owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

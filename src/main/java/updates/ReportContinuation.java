@@ -1,12 +1,12 @@
 package updates;
 
-public final class ReportContinuation extends coroutines.SuspendContinuation {
+public final class ReportContinuation extends gk.c_2 {
   public final app.measurement.flags.UpdatesHelper owner;
   public Object result;
   public int label;
 
   public ReportContinuation(
-      app.measurement.flags.UpdatesHelper owner, coroutines.SuspendContinuation continuation) {
+      app.measurement.flags.UpdatesHelper owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -7,7 +7,7 @@ import okhttp3.Request;
 
 import org.json.JSONException;
 
-public final class RequestContinuation extends coroutines.SuspendContinuation {
+public final class RequestContinuation extends gk.c_2 {
   public final UpdateFetcher owner;
   public Object result;
   public File cacheFile;
@@ -15,7 +15,7 @@ public final class RequestContinuation extends coroutines.SuspendContinuation {
   public String url;
   public Request request;
 
-  public RequestContinuation(UpdateFetcher owner, coroutines.SuspendContinuation continuation) {
+  public RequestContinuation(UpdateFetcher owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

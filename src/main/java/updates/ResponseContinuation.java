@@ -1,13 +1,13 @@
 package updates;
 
-public final class ResponseContinuation extends coroutines.SuspendContinuation {
+public final class ResponseContinuation extends gk.c_2 {
   public final UpdateFetcher owner;
   public String key;
   public manifests.ManifestInfo manifestInfo;
   public Object result;
   public int label;
 
-  public ResponseContinuation(UpdateFetcher owner, coroutines.SuspendContinuation continuation) {
+  public ResponseContinuation(UpdateFetcher owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,11 +1,11 @@
 package updates;
 
-public final class ResultContinuation extends coroutines.SuspendContinuation {
+public final class ResultContinuation extends gk.c_2 {
   public final UpdatesSource owner;
   public Object result;
   public int label;
 
-  public ResultContinuation(UpdatesSource owner, coroutines.SuspendContinuation continuation) {
+  public ResultContinuation(UpdatesSource owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

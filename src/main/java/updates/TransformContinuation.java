@@ -2,13 +2,13 @@ package updates;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TransformContinuation extends coroutines.SuspendContinuation {
+public final class TransformContinuation extends gk.c_2 {
   public final Filter owner;
   public Object result;
   public int label;
   public Function1 transform;
 
-  public TransformContinuation(Filter owner, coroutines.SuspendContinuation continuation) {
+  public TransformContinuation(Filter owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

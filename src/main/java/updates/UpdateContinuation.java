@@ -2,7 +2,7 @@ package updates;
 
 import expo.modules.updates.db.UpdatesDatabase;
 
-public final class UpdateContinuation extends coroutines.SuspendContinuation {
+public final class UpdateContinuation extends gk.c_2 {
   public final app.measurement.flags.UpdatesHelper owner;
   public app.holder2.TaggedHolder launcher;
   public UpdatesDatabase database;
@@ -11,7 +11,7 @@ public final class UpdateContinuation extends coroutines.SuspendContinuation {
   public int label;
 
   public UpdateContinuation(
-      app.measurement.flags.UpdatesHelper owner, coroutines.SuspendContinuation continuation) {
+      app.measurement.flags.UpdatesHelper owner, gk.c_2 continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -3,53 +3,97 @@ package bridge
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import org.robolectric.RuntimeEnvironment
-import clipboard.ClipboardModule
+import com.bumptech.glide.d_2
+import com.cybedor.app.MainActivity
+import com.cybedor.app.MainApplication
+import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.ReactApplicationContext
-import device.DeviceModule
 import expo.modules.clipboard.GetStringOptions
 import expo.modules.clipboard.StringFormat
 import expo.modules.font.RenderToImageOptions
+import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.exception.UnexpectedException
-import fontmodules.FontModule
+import expo.modules.kotlin.jni.PromiseImpl
 import hostmodules.ProxyModule
 import modules.AppContext
 import modules.PromiseHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import requests.PendingRequest
-import systemui.BackgroundColorModule
 import java.io.File
 import kotlin.math.ceil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "xhdpi", application = android.app.Application::class)
+@Config(qualifiers = "xhdpi")
 class ModuleFunctionDispatcherTest {
-    private val ctx: Context = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+    private lateinit var activity: MainActivity
 
-    private class Promise : PromiseHandler {
-        var value: Any? = "unsettled"
-        var error: Throwable? = null
-        override fun resolve(value: Any?) { this.value = value }
-        override fun reject(error: Throwable) { this.error = error }
+    @Before
+    fun startApp() {
+        d_2.a = null
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun run(receiver: Any?, id: Int, arg: Any?) = Promise().also { ModuleFunctionDispatcher(receiver, id).invoke(arg, it) }
+    /** Calls an async module function as JS does and gives its promise. */
+    private fun call(module: String, function: String, vararg args: Any?) = app.host.callFunction(module, function, args.toList()) as PromiseImpl
+
+    private val PromiseImpl.value get() = also { assertTrue(settled && error == null) }.i().lastValue
+
+    @Test fun moduleFunctionsThroughTheHost() {
+        val cm = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(null, call("ExpoClipboard", "getStringAsync", GetStringOptions(StringFormat.PLAIN)).value)
+        cm.setPrimaryClip(ClipData.newHtmlText("l", "Hi", "<b>Hi</b>"))
+        assertEquals("Hi", call("ExpoClipboard", "getStringAsync", GetStringOptions(StringFormat.PLAIN)).value)
+        assertEquals("<b>Hi</b>", call("ExpoClipboard", "getStringAsync", GetStringOptions(StringFormat.HTML)).value)
+
+        shadowOf(app.packageManager).setSystemFeature("android.hardware.nfc", true)
+        assertEquals(true, call("ExpoDevice", "hasPlatformFeatureAsync", "android.hardware.nfc").value)
+        assertEquals(false, call("ExpoDevice", "hasPlatformFeatureAsync", "android.hardware.type.watch").value)
+        // The legacy proxy passes the call on to the module by name.
+        assertEquals(true, call("NativeModulesProxy", "callMethod", "ExpoDevice", "hasPlatformFeatureAsync", JavaOnlyArray("android.hardware.nfc")).value)
+
+        assertEquals(null, call("expo", "reloadAppAsync", "from JS").value)
+        assertEquals(1, activity.activityDelegate.reactDelegate!!.reloads)
+
+        // No Play Store here: the install-referrer client reports no connection.
+        val referrer = call("ExpoApplication", "getInstallReferrerAsync")
+        assertEquals("ERR_APPLICATION_INSTALL_REFERRER_CONNECTION", (referrer.error as CodedException).code)
+    }
+
+    @Test fun rootBackgroundColourIsStoredAndShownByTheWindow() {
+        assertEquals(null, call("ExpoSystemUI", "setBackgroundColorAsync", 0xFF336699.toInt()).value)
+        assertEquals(0xFF336699.toInt(), app.getSharedPreferences("expo_ui_preferences", 0).getInt("expoRootBackgroundColor", 0))
+        assertEquals(0xFF336699.toInt(), (activity.window.decorView.rootView.background as ColorDrawable).color)
+    }
 
     @Test fun rendersTextToPngInDp() {
         // Size 16 at density 2 is a 32 px text size; a line height of 30 dp gives a 60 px tall image.
-        val p = run(FontModule(ctx), 11, arrayOf("Hi", RenderToImageOptions(size = 16f, lineHeight = 30.0)))
-        val map = p.value as Map<*, *>
+        val map = call("ExpoFontUtils", "renderToImageAsync", "Hi", RenderToImageOptions(size = 16f, lineHeight = 30.0)).value as Map<*, *>
         val file = File(Uri.parse(map["uri"] as String).path!!)
         val widthPx = ceil(android.graphics.Paint().apply { textSize = 32f }.measureText("Hi"))
         assertEquals(mapOf("uri" to map["uri"], "width" to widthPx / 2f, "height" to 30f, "scale" to 2f), map)
-        assertTrue(file.isFile && file.parentFile == ctx.cacheDir && file.name.endsWith(".png"))
+        assertTrue(file.isFile && file.parentFile == app.cacheDir && file.name.endsWith(".png"))
+    }
+
+    @Test fun lostContextOrProxyRejects() {
+        val font = app.host.findModule("ExpoFontUtils") as fontmodules.FontModule
+        font.appContext.contextRef.clear()
+        assertEquals(13, (call("ExpoFontUtils", "renderToImageAsync", "Hi", RenderToImageOptions()).error as failures.CodedFailure).kind)
+
+        val lost = ProxyModule().apply { appContext = AppContext(ReactApplicationContext(app)) }
+        val promise = lost.definition().call("callMethod", listOf("M", "m", JavaOnlyArray())) as PromiseImpl
+        assertTrue(promise.error is UnexpectedException)
     }
 
     @Test fun homepageButtonShowsItsIconBeforeTheContent() {
@@ -60,52 +104,18 @@ class ModuleFunctionDispatcherTest {
         assertTrue(contentRan)
     }
 
-    @Test fun lostHostContextFailsTextRendering() {
-        val e = runCatching { run(FontModule(null), 11, arrayOf("Hi", RenderToImageOptions())) }.exceptionOrNull()
-        assertEquals(13, (e as failures.CodedFailure).kind)
-    }
-
-    @Test fun clipboardTextByFormat() {
-        val cm = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(null, run(ClipboardModule(ctx), 7, GetStringOptions(StringFormat.PLAIN)).value)
-        cm.setPrimaryClip(ClipData.newHtmlText("l", "Hi", "<b>Hi</b>"))
-        assertEquals("Hi", run(ClipboardModule(ctx), 7, GetStringOptions(StringFormat.PLAIN)).value)
-        assertEquals("<b>Hi</b>", run(ClipboardModule(ctx), 7, GetStringOptions(StringFormat.HTML)).value)
-    }
-
-    @Test fun rootBackgroundColourIsStoredAndApplied() {
-        val module = BackgroundColorModule(ctx)
-        val p = run(module, 3, 0xFF336699.toInt())
-        assertEquals(0xFF336699.toInt(), BackgroundColorModule.preferences(module).getInt("expoRootBackgroundColor", 0))
-        assertEquals(0xFF336699.toInt(), module.appliedColor)
-        assertEquals(null, p.value)
-    }
-
-    @Test fun deviceFeature() {
-        shadowOf(ctx.packageManager).setSystemFeature("android.hardware.nfc", true)
-        assertEquals(true, run(DeviceModule(ctx), 10, "android.hardware.nfc").value)
-        assertEquals(false, run(DeviceModule(ctx), 10, "android.hardware.type.watch").value)
-    }
-
     @Test fun requestStates() {
+        class Promise : PromiseHandler {
+            var value: Any? = "unsettled"
+            override fun resolve(value: Any?) { this.value = value }
+            override fun reject(error: Throwable) {}
+        }
+        fun run(request: PendingRequest) = Promise().also { ModuleFunctionDispatcher(request, 1).invoke(null, it) }
         var started = 0
         val pending = object : PendingRequest() { override fun start() { started++ } }
-        val queued = run(pending, 1, null)
+        val queued = run(pending)
         assertTrue(pending.promises.single() === queued && started == 1)
-        assertEquals(listOf("a"), run(PendingRequest(PendingRequest.State.DONE, listOf("a")), 1, null).value)
-        assertEquals(emptyList<Any>(), run(PendingRequest(PendingRequest.State.FAILED), 1, null).value)
-    }
-
-    @Test fun lostLegacyProxyThrows() {
-        val args = object : com.facebook.react.bridge.ReadableArray { override fun size() = 0 }
-        assertTrue(runCatching { run(ProxyModule(null), 5, arrayOf("M", "m", args)) }.exceptionOrNull() is UnexpectedException)
-    }
-
-    @Test fun sensorUpdateIntervalGoesToTheForwardersSubscription() {
-        val forwarder = SensorEventForwarder(1, AppContext(ReactApplicationContext(ctx))) {}
-        val p = run({ forwarder } as functions.Producer, 0, 250)
-        assertEquals(250, forwarder.sensorHolder().updateInterval)
-        assertEquals(1, forwarder.sensorHolder().sensorType)
-        assertEquals(null, p.value)
+        assertEquals(listOf("a"), run(PendingRequest(PendingRequest.State.DONE, listOf("a"))).value)
+        assertEquals(emptyList<Any>(), run(PendingRequest(PendingRequest.State.FAILED)).value)
     }
 }

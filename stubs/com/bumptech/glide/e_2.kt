@@ -19,4 +19,12 @@ object e_2 {
     } catch (e: org.json.JSONException) {
         null
     }
+
+    /** Centre of a packed size (width high, height low float bits), packed the same way. */
+    @JvmStatic
+    fun q(size: Long): Long {
+        val x = Float.fromBits((size shr 32).toInt()) / 2f
+        val y = Float.fromBits((size and 0xffffffffL).toInt()) / 2f
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for CanHub's CropImageActivity: its options (g0), its view (h0), result delivery (z) and crop start (w).
+// Stand-in for CanHub's CropImageActivity: its options (g0), its view (h0), the picked uri (f0), result delivery (z), cancel (A) and crop start (w).
 package com.canhub.cropper
 
 import android.graphics.Rect
@@ -16,6 +16,16 @@ open class CropImageActivity {
 
     @JvmField var g0 = Options()
     @JvmField var h0: CropImageView? = null
+
+    /** The picked image's uri. */
+    @JvmField var f0: Uri? = null
+
+    var cancelled = false
+
+    /** setResultCancel: the crop ends without a result. */
+    fun A() {
+        cancelled = true
+    }
     var result: Triple<Uri?, Exception?, Int>? = null
     var cropsStarted = 0
 

@@ -37,4 +37,9 @@ open class CropImageView {
         this.bitmap = bitmap
         this.imageUri = uri
     }
+
+    /** Loads the image at the uri (plain: remembered as the image uri). */
+    fun setImageUriAsync(uri: Uri?) {
+        imageUri = uri
+    }
 }

@@ -13,4 +13,6 @@ class ImagePickerOptions : Serializable {
     var nativeMediaTypes: MediaTypes = MediaTypes.IMAGES
     var orderedSelection: Boolean = false
     var defaultTab: DefaultTab = DefaultTab.PHOTOS
+    var cameraType: CameraType = CameraType.BACK
+    var videoMaxDuration: Int = 0
 }

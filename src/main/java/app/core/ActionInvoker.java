@@ -38,7 +38,7 @@ import geometry.PackedSize;
 
 import hashing.OpenHashSet;
 
-import input.InputBinding;
+import textinput.CursorState;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -340,7 +340,7 @@ public final class ActionInvoker implements Function0 {
                 case 23:
                     return this.payload;
                 case 24:
-                    InputBinding inputBinding = (InputBinding) this.payload;
+                    CursorState inputBinding = (CursorState) this.payload;
                     ((EditText) inputBinding.editText).getViewTreeObserver().removeOnPreDrawListener((ViewPreDrawListener) inputBinding.preDrawListener);
                     return UnitResult.INSTANCE;
                 case 25:

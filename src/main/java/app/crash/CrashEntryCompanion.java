@@ -4,7 +4,7 @@ public final class CrashEntryCompanion {
     /**
      * Returns the same CrashEntrySerializer instance on every call.
      */
-    public final serialization.Serializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CrashEntrySerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class CrashFrameCompanion {
     /**
      * Returns the same CrashFrameSerializer instance on every call.
      */
-    public final serialization.Serializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CrashFrameSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class CrashInfoCompanion {
     /**
      * Returns the same CrashInfoSerializer instance on every call.
      */
-    public final serialization.Serializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CrashInfoSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class CrashMetaCompanion {
     /**
      * Returns the same CrashMetaSerializer instance on every call.
      */
-    public final serialization.Serializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return CrashMetaSerializer.INSTANCE;
     }
 }

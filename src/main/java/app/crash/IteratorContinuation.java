@@ -2,11 +2,10 @@ package app.crash;
 
 import app.firebase.bridge.FirebaseServiceHelper;
 
-import coroutines.ContinuationBase;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation extends ContinuationBase {
+public final class IteratorContinuation extends gk.c_2 {
     public Object entry;
     public String eventName;
     public Object keyEffect;
@@ -17,7 +16,7 @@ public final class IteratorContinuation extends ContinuationBase {
     public PendingUpload upload;
     public final FirebaseServiceHelper owner;
 
-    public IteratorContinuation(FirebaseServiceHelper crashManager, ContinuationBase continuation) {
+    public IteratorContinuation(FirebaseServiceHelper crashManager, gk.c_2 continuation) {
         super(continuation);
         this.owner = crashManager;
     }

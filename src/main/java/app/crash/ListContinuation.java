@@ -2,18 +2,17 @@ package app.crash;
 
 import app.firebase.bridge.FirebaseServiceHelper;
 
-import coroutines.ContinuationBase;
 
 import java.util.List;
 
-public final class ListContinuation extends ContinuationBase {
+public final class ListContinuation extends gk.c_2 {
     public List variants;
     public long timestamp;
     public Object result;
     public int label;
     public final FirebaseServiceHelper owner;
 
-    public ListContinuation(FirebaseServiceHelper crashManager, ContinuationBase continuation) {
+    public ListContinuation(FirebaseServiceHelper crashManager, gk.c_2 continuation) {
         super(continuation);
         this.owner = crashManager;
     }

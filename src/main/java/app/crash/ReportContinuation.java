@@ -1,14 +1,11 @@
 package app.crash;
 
-import continuation.Continuation2;
-
-import coroutines.ContinuationBase;
 
 import reports.ReportSender;
 
 import telemetry.EventCursor;
 
-public final class ReportContinuation extends ContinuationBase {
+public final class ReportContinuation extends gk.c_2 {
     public EventCursor cursor;
     public ReportState state;
     public Object res;
@@ -16,7 +13,7 @@ public final class ReportContinuation extends ContinuationBase {
     public int label;
     public String name;
 
-    public ReportContinuation(Continuation2 continuation2) {
+    public ReportContinuation(gk.c_2 continuation2) {
         super(continuation2);
     }
 

@@ -10,7 +10,7 @@ import io.invertase.firebase.database.NativeRNFBTurboDatabaseQuery;
  * Each instance serves one event type. Callbacks for the other child event types arrive but are
  * ignored.
  */
-public final class ChildEventListener implements app.database.ChildEventListener {
+public final class ChildEventListener implements com.google.firebase.database.ChildEventListener {
   public final NativeRNFBTurboDatabaseQuery query;
 
   public final String eventType;

@@ -11,25 +11,25 @@ public final class DatabaseQueryCallable implements Callable {
 
   public final DataSnapshot database;
 
-  public final String path;
+  public final String previousChildKey;
 
-  public DatabaseQueryCallable(DataSnapshot database, String path, int caseIndex) {
+  public DatabaseQueryCallable(DataSnapshot database, String previousChildKey, int caseIndex) {
     variant = caseIndex;
     this.database = database;
-    this.path = path;
+    this.previousChildKey = previousChildKey;
   }
 
   @Override
   public final Object call() {
-    // All three branches make the same call, so the variant does not change the result. The path
-    // is passed as the second argument.
+    // All three branches make the same call, so the variant does not change the result. The
+    // previous child's key is passed as the second argument.
     switch (variant) {
       case 0:
-        return SnapshotConverter.convertWithPreviousChild(database, path);
+        return SnapshotConverter.convertWithPreviousChild(database, previousChildKey);
       case 1:
-        return SnapshotConverter.convertWithPreviousChild(database, path);
+        return SnapshotConverter.convertWithPreviousChild(database, previousChildKey);
       default:
-        return SnapshotConverter.convertWithPreviousChild(database, path);
+        return SnapshotConverter.convertWithPreviousChild(database, previousChildKey);
     }
   }
 }

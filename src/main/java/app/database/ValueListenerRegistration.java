@@ -19,27 +19,27 @@ public final class ValueListenerRegistration implements ValueEventListener {
 
   public final ListenerRegistry listener;
 
-  public final String eventName;
+  public final String key;
 
   public ValueListenerRegistration(
     NativeRNFBTurboDatabaseQuery query,
     String path,
     ReadableMap queryParams,
     ListenerRegistry listener,
-    String eventName
+    String key
   ) {
     this.query = query;
     this.path = path;
     this.queryParams = queryParams;
     this.listener = listener;
-    this.eventName = eventName;
+    this.key = key;
   }
 
   @Override
   public void onCancelled(DatabaseError cancellationDetails) {
-    // The listener is removed by event name before the error is reported, so a cancelled query is
-    // no longer tracked when the error goes out.
-    this.listener.removeListener(this.eventName);
+    // The listener is removed by its registration key before the error is reported, so a cancelled
+    // query is no longer tracked when the error goes out.
+    this.listener.removeListener(this.key);
     NativeRNFBTurboDatabaseQuery.e(this.query, this.path, this.queryParams, cancellationDetails);
   }
 

@@ -36,6 +36,8 @@ import org.chromium.net.ProxyChangeListener
 
 import app.core.HashCombiner
 import appcontext.ContextHolder
+import crash.CrashController
+import crash.CrashReporter as ItemState
 import channels.ChannelHandler
 import common.MediaUtil
 import q.ProxyHandler

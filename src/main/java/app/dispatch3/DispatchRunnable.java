@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import actionbar.ToolbarMenuHost;
+import actionbar.ToolbarActionBar;
 
 import billing.BillingClientWrapper;
 import billing.BillingConnection;
@@ -63,7 +63,7 @@ import menu.MenuModel;
 
 import prefs.LongPreference;
 
-import refs.CloseableRef;
+import refs.SharedRef;
 
 import scroll.AutoScroller;
 import scroll.RampScroller;
@@ -283,7 +283,7 @@ public final class DispatchRunnable implements Runnable {
                 request.c.a(request);
                 break;
             case 5:
-                CloseableRef imageRef;
+                SharedRef imageRef;
                 int imageStatus;
                 // The reference and status are taken and g is cleared under the monitor.
                 // Processing happens outside it.
@@ -295,11 +295,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The reference is closed after processing. If processing throws, it is closed
                 // with closeSafely and the error is rethrown.
-                if (CloseableRef.isValid(imageRef)) {
+                if (SharedRef.isValid(imageRef)) {
                     try {
                         O_2.m((O_2) this.target, imageRef, imageStatus);
                     } catch (Throwable processError) {
-                        CloseableRef.closeSafely(imageRef);
+                        SharedRef.closeSafely(imageRef);
                         throw processError;
                     }
                     imageRef.close();
@@ -633,7 +633,7 @@ public final class DispatchRunnable implements Runnable {
                 ((DeferredAction) this.target).perform();
                 break;
             case 22:
-                ToolbarMenuHost menuHost = (ToolbarMenuHost) this.target;
+                ToolbarActionBar menuHost = (ToolbarActionBar) this.target;
                 Window.Callback appCompatDelegatorCallback = menuHost.windowCallback;
                 Menu newMenu = menuHost.getMenu();
                 MenuModel menuModel = newMenu instanceof MenuModel ? (MenuModel) newMenu : null;

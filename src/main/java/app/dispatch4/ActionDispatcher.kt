@@ -38,8 +38,8 @@ import listeners.ReactContextListener
 import locals.LocalKeys
 import logging.Tracer
 import app.markdown.view.ClipboardCopyAction
-import markdown.NodeRenderer
-import markdown.SelectionMenu
+import app.markdown.view.CodeBlockView
+import com.swmansion.enriched.markdown.renderer.NodeRenderer
 import material.ClippedSurfaceNode
 import material.ItemKey
 import material.ItemNode
@@ -78,7 +78,7 @@ import screens.ThemeHost
 import semantics.Semantics
 import semantics.SemanticsReceiver
 import shapes.EdgeSet
-import spans.ImageSpan
+import app.text.span.ImageSpan
 import tasks.Task
 import units.Dp
 import units.IntSize
@@ -332,16 +332,16 @@ class ActionDispatcher(val target: Any, val actionId: Int) : Function1<Any?, Any
                 val renderer = target as RichTextRenderer
                 val span = arg as ImageSpan
                 // Spans are appended in call order, with no duplicate check.
-                val spans = renderer.spans as ArrayList<ImageSpan>
+                val spans = renderer.buffer as ArrayList<ImageSpan>
                 spans.add(span)
                 return Unit
             }
             21 -> {
-                val drawable = target as SelectionMenu
+                val drawable = target as CodeBlockView
                 val action = arg as MenuBuilder
                 // Copy is added before document, each with its own ClipboardCopyAction variant.
-                action.addItem(MenuItemKind.COPY, drawable.menuTexts.copyLabel, ClipboardCopyAction(drawable, 0))
-                action.addItem(MenuItemKind.DOCUMENT, drawable.menuTexts.documentLabel, ClipboardCopyAction(drawable, 1))
+                action.addItem(MenuItemKind.COPY, drawable.menuTexts.copyLabel, ClipboardCopyAction(drawable, 1))
+                action.addItem(MenuItemKind.DOCUMENT, drawable.menuTexts.documentLabel, ClipboardCopyAction(drawable, 0))
                 return Unit
             }
             22 -> {

@@ -13,7 +13,7 @@ public final class HeaderHeightChangeEvent extends Event {
     int viewId,
     int surfaceId
   ) {
-    super(viewId, surfaceId);
+    super(surfaceId, viewId);
     this.headerHeight = headerHeight;
   }
 

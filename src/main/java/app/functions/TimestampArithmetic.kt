@@ -26,8 +26,8 @@ class TimestampArithmetic(
      * amount. In the arithmetic modes each argument is called once for the error check and again
      * for its value, so it has to give the same result for the same request.
      */
-    override fun invoke(input: EvalRequest): EvalResult =
-        try {
+    override fun invoke(input: EvalRequest): EvalResult {
+        return try {
             when (operator) {
                 0 -> {
                     // In this mode the first argument is the condition, the second is the result
@@ -307,4 +307,5 @@ class TimestampArithmetic(
             // ERROR instead of reaching the caller.
             EvalConstants.ERROR
         }
+    }
 }

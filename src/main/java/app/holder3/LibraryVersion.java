@@ -1,6 +1,6 @@
 package app.holder3;
 
-import strings.StringBuilderAppender;
+import text.StringBuilderAppender;
 
 /**
  * Value pair of a library name and its version; equality and hash both use the two fields.

@@ -40,11 +40,11 @@ public final class LibraryVersions {
 
     // Appends the versions currently held by the store, if any.
     public final String getVersionString() {
-        // holder.tags must be a HashSet of LibraryVersion, and it is read under its own lock.
+        // holder.getValue() must be a HashSet of LibraryVersion, and it is read under its own lock.
         TaggedHolder holder = this.store;
         Set tags;
-        synchronized ((HashSet) holder.tags) {
-            tags = Collections.unmodifiableSet((HashSet) holder.tags);
+        synchronized ((HashSet) holder.getValue()) {
+            tags = Collections.unmodifiableSet((HashSet) holder.getValue());
         }
         // With no tags, the constructor-time string is returned as is, with no trailing space.
         if (tags.isEmpty()) {
@@ -54,8 +54,8 @@ public final class LibraryVersions {
         sb.append(this.versionString);
         sb.append(' ');
         Set currentTags;
-        synchronized ((HashSet) holder.tags) {
-            currentTags = Collections.unmodifiableSet((HashSet) holder.tags);
+        synchronized ((HashSet) holder.getValue()) {
+            currentTags = Collections.unmodifiableSet((HashSet) holder.getValue());
         }
         sb.append(formatVersions(currentTags));
         return sb.toString();

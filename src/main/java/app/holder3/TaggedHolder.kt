@@ -15,6 +15,7 @@ import crash.CrashController
 import crash.CrashReporter
 import curves.Step
 import curves.TimedPoint
+import datatransport.TransportSource
 import driver.AndroidConnection
 import emoji.EmojiLoadCallback
 import emoji.FixedState
@@ -37,11 +38,11 @@ import params.ParamAppender
 import params.ParamValue
 import payloads.Payload
 import picker.CameraInput
-import picker.CancelledResult
-import picker.PickerInput
-import picker.PickerResult
-import picker.SuccessResult
-import pickermodule.PickerModule
+import app.pickresult.PickerCancelled as CancelledResult
+import app.pickresult.PickerInput
+import app.pickresult.PickerResult
+import app.pickresult.PickerSuccess as SuccessResult
+import app.tasks.PickerModule
 import pickerui.PickerLauncher
 import pipeline.Combiner
 import pipeline.DispatchTask

@@ -11,6 +11,10 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.billing2.ActivityRef
 import app.bridge.PromiseHandler
 import app.capture.ScrollCaptureHandler
+import app.billing.AllProductsResult
+import app.billing.InAppProductsResult
+import app.billing.QueryRequest
+import app.billing.SubscriptionProductsResult
 import app.catalog.ProductTypes
 import app.geometry.CaptureRect
 import app.graphics.ViewConfig
@@ -29,12 +33,9 @@ import app.store.IapException
 import app.store.IapStore
 import app.store.LaunchMode
 import app.store.LinkType
-import app.store.ListResult
 import app.store.PurchaseItem
-import app.store.QueryRequest
 import app.store.ServiceError
 import app.store.StorePurchase
-import app.store.TextListResult
 import app.ui.UiEvent
 import app.ui.UiSignal
 import app.util.AppContextHolder
@@ -201,15 +202,16 @@ class FetchProductsAction(private val promise: PromiseHandler, private val type:
     suspend fun run(scope: CoroutineScope) {
         try {
             val productQueryRequest = QueryRequest(
-                products = skus.toList(),
+                productIds = skus.toList(),
                 type = ProductTypes.lookup(type)
             )
 
             val response = holder.client().query(productQueryRequest)
             // Any other response type resolves as an empty list rather than rejecting.
             val products: List<Any?> = when (response) {
-                is ListResult -> response.items.map { it.toRecord() }
-                is TextListResult -> response.items.map { it.toRecord() }
+                is InAppProductsResult -> response.products.map { it.toRecord() }
+                is SubscriptionProductsResult -> response.products.map { it.toRecord() }
+                is AllProductsResult -> response.products.map { it.toRecord() }
                 else -> emptyList<Any>()
             }
             AppContextHolder.check(products, "fetchProducts")

@@ -4,7 +4,7 @@ import checks.Assertions;
 import common.Logger;
 import controllers.ControllerManager;
 import controllers.TaskAdapter;
-import media.MediaValue;
+import media.MediaItem;
 
 public final class CustomCommandRunnable implements Runnable {
     public final SessionStub owner;
@@ -82,7 +82,7 @@ public final class CustomCommandRunnable implements Runnable {
             // Command 31 needs a non-null MediaValue parameter. getClass throws
             // NullPointerException before the cast is reached.
             parameter.getClass();
-            MediaValue value = (MediaValue) parameter;
+            MediaItem value = (MediaItem) parameter;
             com.google.firebase.messaging.w_2 message = new com.google.firebase.messaging.w_2(value, true, 2);
             SwitchCallback switchCallback = new SwitchCallback(7);
             TaskAdapter adapter = new TaskAdapter(9, message, switchCallback);

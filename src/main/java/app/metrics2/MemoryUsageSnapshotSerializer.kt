@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.metrics2
 
 import expo.modules.appmetrics.memory.MemoryUsageSnapshot

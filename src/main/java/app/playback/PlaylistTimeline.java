@@ -2,7 +2,7 @@ package app.playback;
 
 import androidx.annotation.Nullable;
 
-import checks.Checks;
+import checks.Assertions;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import media.Period;
 import media.Timeline;
 import media.Window;
 
-import util.Util;
+import common.Util;
 
 /** Timeline exposing a DASH playlist as a sequence of timeline periods. */
 public final class PlaylistTimeline extends Timeline {
@@ -45,7 +45,7 @@ public final class PlaylistTimeline extends Timeline {
       @Nullable LiveConfiguration adState) {
     // A dynamic manifest must come with a non-null adState, and a static one with null, or
     // construction fails.
-    Checks.checkArgument(playlist.dynamic == (adState != null));
+    Assertions.checkArgument(playlist.dynamic == (adState != null));
     this.presentationStartUs = presentationStartUs;
     this.windowDurationUs = windowDurationUs;
     this.defaultPositionUs = defaultPositionUs;
@@ -65,7 +65,7 @@ public final class PlaylistTimeline extends Timeline {
 
   @Override
   public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
-    Checks.checkIndex(windowIndex, 1);
+    Assertions.checkIndex(windowIndex, 1);
     // -9223372036854775807L marks an unset time.
     boolean isLiveWindowLive =
         playlist.dynamic
@@ -151,7 +151,7 @@ public final class PlaylistTimeline extends Timeline {
 
   @Override
   public Period getPeriod(int periodIndex, Period period, boolean setIds) {
-    Checks.checkIndex(periodIndex, getPeriodCount());
+    Assertions.checkIndex(periodIndex, getPeriodCount());
     @Nullable Object id = setIds ? playlist.getPeriod(periodIndex).id : null;
     // The uid is firstPeriodIndex plus the local index, so firstPeriodIndex 3 and index 1 give 4.
     // getIndexOfPeriod reverses this.
@@ -178,7 +178,7 @@ public final class PlaylistTimeline extends Timeline {
 
   @Override
   public Object getUidOfPeriod(int periodIndex) {
-    Checks.checkIndex(periodIndex, getPeriodCount());
+    Assertions.checkIndex(periodIndex, getPeriodCount());
     return firstPeriodIndex + periodIndex;
   }
 }

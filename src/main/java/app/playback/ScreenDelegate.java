@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import util.Util;
+import common.Util;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -25,7 +25,7 @@ import loader.SessionConfig;
 
 import layout.BorderSide;
 
-public final class ScreenDelegate implements Session, events.EventHandler, ResponseParser, callbacks.Listener {
+public final class ScreenDelegate implements Session, events.EventNameProvider, ResponseParser, callbacks.Listener {
 
   @Override
   public Session createSession(Environment env, SessionConfig config) {
@@ -51,7 +51,7 @@ public final class ScreenDelegate implements Session, events.EventHandler, Respo
   }
 
   @Override
-  public String getCallbackName() {
+  public String getHandlerName() {
     return "onWillDisappear";
   }
 

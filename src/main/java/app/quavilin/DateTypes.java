@@ -1,6 +1,7 @@
 package app.quavilin;
 
-import app.convert.TypeConverter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 public abstract class DateTypes {
     /**
@@ -8,9 +9,9 @@ public abstract class DateTypes {
      */
     public static final boolean hasSqlDate;
 
-    public static TypeConverter dateConverter;
-    public static TypeConverter timeConverter;
-    public static TypeConverter timestampConverter;
+    public static TypeAdapterFactory dateConverter;
+    public static TypeAdapterFactory timeConverter;
+    public static TypeAdapterFactory timestampConverter;
 
     static {
         // java.sql is not present on every runtime, so the converters are only set when it can be loaded
@@ -26,9 +27,9 @@ public abstract class DateTypes {
         hasSqlDate = has;
 
         if (hasSqlDate) {
-            dateConverter = SqlTypeConverters.DATE;
-            timeConverter = SqlTypeConverters.TIME;
-            timestampConverter = SqlTypeConverters.TIMESTAMP;
+            dateConverter = SqlTypesSupport.DATE_FACTORY;
+            timeConverter = SqlTypesSupport.TIME_FACTORY;
+            timestampConverter = SqlTypesSupport.TIMESTAMP_FACTORY;
         } else {
             dateConverter = null;
             timeConverter = null;

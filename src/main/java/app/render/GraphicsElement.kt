@@ -12,7 +12,7 @@ private class GraphicsElement(
     val startBounds: Q0.h_2,
     val endBounds: Q0.h_2,
     val transform: (Any?) -> Any?,
-    val drawFn: ok.a_2,
+    val drawFn: ok.a_2<*>,
 ) : n0.p_2<app.render.U_2>() {
 
     override fun b(): H0.r_2 {

@@ -2,6 +2,8 @@ package app.render
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import app.markdown.render.BlockType
+import app.markdown.render.TextStyle
 
 // Reusable renderer that caches the style and context it was configured with.
 internal class RichTextRenderer(kind: Int) {
@@ -38,7 +40,7 @@ internal class RichTextRenderer(kind: Int) {
                 ne.o(
                     ne.m_2(style, callbacks),
                     context,
-                    app.dispatch4.A_2(this, 20),
+                    app.dispatch4.ActionDispatcher(this, 20),
                 )
         }
     }
@@ -57,15 +59,15 @@ internal class RichTextRenderer(kind: Int) {
         val pending = o.f
         val state = o.d
         // All per-render state is reset so nothing carries over from the previous call.
-        state.a.clear()
-        state.b = 0
-        state.c = 0
-        state.d = null
-        state.e = 0
-        state.f = 0
-        state.g = 0
-        state.h.clear()
-        state.i.clear()
+        state.styleStack.clear()
+        state.quoteDepth = 0
+        state.listDepth = 0
+        state.listType = null
+        state.paragraphIndex = 0
+        state.lineCount = 0
+        state.nestingLevel = 0
+        state.deferredSpans.clear()
+        state.pendingSpans.clear()
         pending.clear()
         (buffer as ArrayList<*>).clear()
         lastWavelength = 0f
@@ -73,10 +75,10 @@ internal class RichTextRenderer(kind: Int) {
         val sb = SpannableStringBuilder()
         if (root != null) {
             // The depth count is undone in finally, so it is restored even when o.b throws.
-            state.b++
-            state.b(
-                ne.f_2.BLOCKQUOTE,
-                root.b as re.c_2,
+            state.quoteDepth++
+            state.pushStyle(
+                BlockType.BLOCKQUOTE,
+                root.b as TextStyle,
                 0,
             )
         }
@@ -84,8 +86,8 @@ internal class RichTextRenderer(kind: Int) {
             o.b(nodes, sb, ctx, specs)
         } finally {
             if (root != null) {
-                state.a()
-                state.b--
+                state.popStyle()
+                state.quoteDepth--
             }
         }
 
@@ -122,7 +124,7 @@ internal class RichTextRenderer(kind: Int) {
         }
 
         if (root != null && sb.length > 0) {
-            val bg = (root.b as re.c_2).g
+            val bg = (root.b as TextStyle).backgroundColor
             ua.b_2.g(sb, 0, sb.length, bg, 16711713)
         }
 
@@ -130,7 +132,7 @@ internal class RichTextRenderer(kind: Int) {
         // Pending spans are applied after the trim and the background, then cleared.
         for (i in 0..spansList.size - 1) {
             val l = spansList[i]
-            sb.setSpan(l.a, l.b, l.c, 33)
+            sb.setSpan(l.span, l.start, l.end, 33)
         }
         pending.clear()
         return sb

@@ -7,7 +7,7 @@ import android.text.method.ArrowKeyMovementMethod
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.TextView
-import app.codeblock.CodeBlockView
+import app.markdown.view.CodeBlockView
 import app.core.CountdownAction
 import app.dispatch.Filter
 import app.spoiler.SpoilerHost
@@ -45,6 +45,13 @@ class SpanClickMovementMethod : ArrowKeyMovementMethod() {
     private fun cancelLongPress() {
         longPressRunnable?.let { handler.removeCallbacks(it) }
         longPressRunnable = null
+    }
+
+    /** Called by the long-press action: the press is used up, so the following UP clicks nothing. */
+    fun consumeLongPress() {
+        longPressRunnable = null
+        pressActive = false
+        pressedClickableSpan = null
     }
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {

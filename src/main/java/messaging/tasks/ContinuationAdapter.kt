@@ -53,11 +53,11 @@ class ContinuationAdapter
     when (action) {
       1 -> {
         val fidFromApp = result.result as Void?
-        if (FirestoreRegistry.sFidTasks[mAppName] != null) {
-          FirestoreRegistry.sFidTasks[mAppName]!!.clear()
-          FirestoreRegistry.sFidTasks.remove(mAppName)
+        if (FirestoreRegistry.instances[mAppName] != null) {
+          (FirestoreRegistry.instances[mAppName] as java.lang.ref.Reference<*>).clear()
+          FirestoreRegistry.instances.remove(mAppName)
         }
-        BroadcastRegistry.sJniCallbackCache.remove(mAppName)
+        BroadcastRegistry.registry.remove(mAppName)
         return fidFromApp
       }
       4 -> {

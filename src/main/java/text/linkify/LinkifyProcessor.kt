@@ -7,7 +7,7 @@ import links.LinkHandler
 import links.LinkSpan
 import links.LinkUnderlineSpan
 import scopes.Scope
-import styles.StyleType
+import style.StyleType
 import words.WordListener
 import words.WordResult
 

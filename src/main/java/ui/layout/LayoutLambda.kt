@@ -17,7 +17,7 @@ import measure.Placeable
 import corners.CornerMath
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref.IntRef as v_2
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -112,8 +112,8 @@ class LayoutLambda(
                         placeable,
                         args[i],
                         measureScope.layoutDirection,
-                        dir.a,
-                        posLimit.a,
+                        dir.element,
+                        posLimit.element,
                         setResult.value
                     )
                     i++

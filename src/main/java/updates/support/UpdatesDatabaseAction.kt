@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import app.dispatch4.TextSelectionManager
-import app.metrics3.CrashReport
+import app.metrics3.CrashReportEntity
 import database.SqliteDatabase
-import db.Connection
+import sqlite.SqliteConnection as Connection
 import editing.DeleteAroundCursor
 import editing.EditTarget
 import entries.Entry
@@ -14,7 +14,7 @@ import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.SlotView
 import foundation.ComposeDefaults
 import foundation.DensityUtils
-import foundation.ScrollState
+import scrolling.ScrollState
 import handlers.ErrorHandling
 import java.lang.ref.WeakReference
 import layout.Orientation
@@ -93,7 +93,7 @@ internal class UpdatesDatabaseAction(private val operation: Int) : Function1<Any
             "SELECT * FROM crash_reports ORDER BY createdAt DESC",
           )
         val progress =
-          ArrayList<CrashReport>()
+          ArrayList<CrashReportEntity>()
         try {
           val idProgress =
             com.bumptech.glide.c_2.F(statement, "id")
@@ -130,7 +130,7 @@ internal class UpdatesDatabaseAction(private val operation: Int) : Function1<Any
                 createdAtProgress,
               )
             progress.add(
-              CrashReport(
+              CrashReportEntity(
                 id,
                 sessionId,
                 payloadProgress,

@@ -43,4 +43,17 @@ class FrameworkOpenHelperTest {
         assertFalse(helper.getWritableDatabase().isWriteAheadLoggingEnabled)
         helper.close()
     }
+
+    @Test
+    fun programWrapperForwardsBinds() {
+        val db = FrameworkOpenHelper(context, "b.db", callback, false, false).getWritableDatabase()
+        db.execSQL("CREATE TABLE k (a INTEGER, b REAL, c TEXT, d BLOB, e TEXT)")
+        val statement = db.compileStatement("INSERT INTO k VALUES (?, ?, ?, ?, ?)")
+        SqliteProgramWrapper(statement).apply { bindLong(1, 7); bindDouble(2, 1.5); bindString(3, "x"); bindBlob(4, byteArrayOf(1)); bindNull(5) }
+        statement.executeInsert()
+        db.rawQuery("SELECT a, b, c, hex(d), e IS NULL FROM k", null).use {
+            assertTrue(it.moveToFirst())
+            assertEquals(listOf("7", "1.5", "x", "01", "1"), (0..4).map { i -> it.getString(i) })
+        }
+    }
 }

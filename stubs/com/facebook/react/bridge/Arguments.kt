@@ -3,13 +3,8 @@ package com.facebook.react.bridge
 
 object Arguments {
     @JvmStatic
-    fun createArray(): WritableArray = object : WritableArray {
-        private val values = ArrayList<Any?>()
+    fun createArray(): WritableArray = JavaOnlyArray()
 
-        override fun size(): Int = values.size
-
-        override fun pushInt(value: Int) {
-            values.add(value)
-        }
-    }
+    @JvmStatic
+    fun createMap(): WritableMap = JavaOnlyMap()
 }

@@ -16,6 +16,9 @@ object ReactMarker {
     }
 
     @JvmStatic
+    fun logMarker(constant: ReactMarkerConstants, instanceKey: Int) = logMarker(constant.name, null, instanceKey)
+
+    @JvmStatic
     fun logMarker(name: String, tag: String? = null, instanceKey: Int = 0) {
         listeners.forEach { it.logMarker(name, tag, instanceKey) }
     }

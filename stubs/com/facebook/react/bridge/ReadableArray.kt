@@ -3,4 +3,6 @@ package com.facebook.react.bridge
 
 interface ReadableArray {
     fun size(): Int
+
+    fun toArrayList(): ArrayList<Any?>
 }

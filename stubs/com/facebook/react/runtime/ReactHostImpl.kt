@@ -23,6 +23,34 @@ class ReactHostImpl(
     /** The host's dev-support manager slot; release builds keep a plain one. */
     @JvmField val f: Any = Any()
 
+    /**
+     * The dev support manager of a release build: RN's DefaultDevSupportManagerFactory gives the
+     * release (no-op) manager, here found by its class name.
+     */
+    val devSupportManager: interfaces.DevSupportManager by lazy {
+        Class.forName("com.facebook.react.devsupport.NoOpDevSupportManager").getDeclaredConstructor().newInstance() as interfaces.DevSupportManager
+    }
+
+    /** An exception the host cannot handle goes to the dev support manager. */
+    fun handleHostException(e: Exception) = devSupportManager.handleException(e)
+
+    /** The host's executor for follow-up tasks (runs them at once). */
+    @JvmField val e: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+
+    /** The host's lifecycle state and its state tracer. */
+    class HostState {
+        var state: com.facebook.react.common.LifecycleState = com.facebook.react.common.LifecycleState.BEFORE_CREATE
+        var logger: Any? = logging.Tracer()
+    }
+
+    @JvmField val o = HostState()
+
+    /** The host's tracer for instance creation. */
+    @JvmField val n = logging.Tracer()
+
+    /** The current activity. */
+    fun c(): Activity? = reactContext?.currentActivity
+
     /** Listeners told when the React context is ready. */
     @JvmField val r: MutableList<HostListener> = CopyOnWriteArrayList()
 
@@ -70,5 +98,10 @@ class ReactHostImpl(
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }
+    }
+
+    companion object {
+        /** The bridgeless host's load marker holder (obfuscated y). */
+        @JvmField var y: Any? = null
     }
 }

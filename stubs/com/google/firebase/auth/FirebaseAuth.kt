@@ -4,5 +4,8 @@ package com.google.firebase.auth
 open class FirebaseAuth {
     val settings = FirebaseAuthSettings()
 
+    /** The auth-state listeners. */
+    @JvmField val c = java.util.concurrent.CopyOnWriteArrayList<listeners.AuthListener>()
+
     fun s(): FirebaseAuthSettings = settings
 }

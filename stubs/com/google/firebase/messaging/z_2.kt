@@ -13,6 +13,20 @@ class z_2(val ref: Any?, val client: Any?, val builder: StringBuilder, val promi
     /** The component-provider role: the provided component. */
     @JvmField var c: Any? = null
 
+    /** The provider role: the provided instance. */
+    @JvmField var d: Any? = null
+
+    /** The listener-set role: the registered listeners. */
+    @JvmField var e: Any? = LinkedHashSet<Any?>()
+
+    /** The install-referrer listener role (expo-application's): the client reports no connection, which rejects [promise]. */
+    fun onInstallReferrerSetupFinished(responseCode: Int) {
+        promise.reject(
+            if (responseCode == 1) expo.modules.kotlin.exception.CodedException("ERR_APPLICATION_INSTALL_REFERRER_CONNECTION", "Could not establish a connection to Google Play", null)
+            else expo.modules.kotlin.exception.CodedException("ERR_APPLICATION_INSTALL_REFERRER", "General error retrieving the install referrer: response code $responseCode", null),
+        )
+    }
+
     /** Duration in nanoseconds. */
     fun c(initial: app.core.ValueVector, target: app.core.ValueVector, velocity: app.core.ValueVector): Long = 0L
 

@@ -1,4 +1,4 @@
-// Stand-in for expo-app-metrics' session shared object: the session's coroutine scope.
+// Stand-in for expo-app-metrics' session shared object: the session's id (x), type (e), start time (y), its coroutine scope and what it receives.
 package expo.modules.appmetrics.storage
 
 import kotlinx.coroutines.CoroutineScope
@@ -11,12 +11,39 @@ open class SessionSharedObject(
     /** The session id. */
     @JvmField var x: String = java.util.UUID.randomUUID().toString()
 
+    /** The session type. */
+    @JvmField var e: String = "main"
+
+    /** When the session started (ISO-8601). */
+    @JvmField var y: String = isotime.IsoDates.now()
+
+    /** Whether the session is in the foreground. */
+    @Volatile var active: Boolean = false
+
     /** The log events stored for this session. */
     @JvmField val logs: MutableList<Any?> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** The metrics recorded for this session. */
+    @JvmField val metrics: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Stores log events (suspend; done at once). */
     fun T(events: List<*>, continuation: kotlin.coroutines.Continuation<*>): Any? {
         logs.addAll(events)
         return Unit
+    }
+
+    /** The session comes to the foreground. */
+    fun l0() {
+        active = true
+    }
+
+    /** The session goes to the background. */
+    fun o0() {
+        active = false
+    }
+
+    /** Subscribes the session to recorded metrics: each one is kept in [metrics]. */
+    fun Y(listeners: MutableList<(Map<String, Any?>) -> Unit>) {
+        listeners.add { metric -> metrics.add(metric) }
     }
 }

@@ -4,7 +4,11 @@ package expo.modules.kotlin.jni
 open class JavaCallback {
     var lastValue: Any? = null
 
+    /** Whether JS was called back. */
+    var invoked = false
+
     open fun invoke(value: Any?) {
+        invoked = true
         lastValue = value
     }
 }

@@ -6,6 +6,9 @@ import modules.PromiseHandler
 open class PromiseImpl(private val callback: JavaCallback = JavaCallback()) : PromiseHandler {
     var error: Throwable? = null
 
+    /** Whether the promise was resolved (through its callback) or rejected. */
+    val settled: Boolean get() = callback.invoked || error != null
+
     fun i(): JavaCallback = callback
 
     override fun resolve(value: Any?) = callback.invoke(value)

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import com.swmansion.enriched.markdown.parser.MarkdownASTNode;
 
 import kotlin.jvm.functions.Function1;
+import markdown.RenderContext;
 
 public interface MarkdownNodeRenderer {
     /**

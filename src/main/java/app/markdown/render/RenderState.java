@@ -2,7 +2,6 @@ package app.markdown.render;
 
 import java.util.ArrayList;
 
-import app.markdown.style.TextStyle;
 
 public final class RenderState {
     public final ak.k_2 styleStack = new ak.k_2();
@@ -36,7 +35,7 @@ public final class RenderState {
      * Font size, family, weight and color are read from textStyle when the entry is pushed.
      */
     public final void pushStyle(BlockType blockType, TextStyle textStyle, int depth) {
-        this.styleStack.addLast(new StyleEntry(blockType, new TextDefaults(textStyle.getFontSize(), textStyle.getFontFamily(), textStyle.getFontWeight(), textStyle.getColor()), depth));
+        this.styleStack.addLast(new StyleEntry(blockType, new TextDefaults(textStyle.getTextSize(), textStyle.getFontFamily(), textStyle.getFontWeight(), textStyle.getColor()), depth));
     }
 
     /**

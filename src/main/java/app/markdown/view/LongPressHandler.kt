@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import com.facebook.react.uimanager.y_2
-import menus.MenuAction
+import app.dispatch4.ActionDispatcher
 
 /**
  * Modes 0 and 1 require a CodeBlockView target and any other mode a BlockView; a mismatched target
@@ -20,7 +20,7 @@ class LongPressHandler(private val target: FrameLayout, private val mode: Int) :
         (target as CodeBlockView).run {
           // Returning false leaves the long press unconsumed when disabled or suppressed.
           if (options.enabled && !suppressMenu) {
-            y_2.I(view, this, MenuAction(this, 21))
+            y_2.I(view, this, ActionDispatcher(this, 21))
             true
           } else {
             false
@@ -29,7 +29,7 @@ class LongPressHandler(private val target: FrameLayout, private val mode: Int) :
       1 ->
         (target as CodeBlockView).run {
           if (options.enabled && !suppressMenu) {
-            y_2.I(view, this, MenuAction(this, 21))
+            y_2.I(view, this, ActionDispatcher(this, 21))
             true
           } else {
             false

@@ -13,21 +13,20 @@ import concurrency.DispatcherExecutor
 import concurrency.FilterGroup
 import contexts.ContextCombiner
 import entities.UpdateRecord
-import errors.UpdateErrorCode
-import events.EventDescriptor
+import events.EventNameProvider
 import expo.modules.updates.db.UpdatesDatabase
-import factory.InstanceFactory
+import serialization.InstanceFactory
 import features.FeatureFlags
 import features.FeatureRecord
 import filters.ResultHolder
-import flagsource.FlagDefaults
-import flagsource.FlagSource
+import flags.FlagRegistry as FlagDefaults
+import measurement.FlagProvider
 import app.dispatch2.LambdaDispatcher
 import updates.DatedResult
 import loading.LoadResult
 import loading.RollbackResult
-import updates.UpdateContinuation
-import logging.UpdatesLogger
+import loading.EmbeddedLoader
+import logentry.LogCode
 import manifest.Collections2
 import manifest.UpdaterSettings
 import matching.AppContextHolder
@@ -43,10 +42,11 @@ import scheduling.DispatcherDefaults
 import session.SessionLimits
 import settings.ConfigHolder
 import settings.SettingsParser
-import sqlite.SqliteDatabase
+import database.SqliteDatabase
 import suppliers.QueueFactory
 import timing.DefaultConfig
 import toggles.Toggle
+import toggles.TogglePredicate
 import typography.CaseMode
 import java.io.File
 import java.text.BreakIterator
@@ -56,7 +56,7 @@ import java.util.Locale
 class UpdatesHelper(
     // Selects which of the bundled behaviours this instance provides
     val kind: Int
-) : InstanceFactory, OutputTarget, SettingsParser, TaggedHolder, EventDescriptor, QueueFactory, FlagSource {
+) : InstanceFactory, OutputTarget, SettingsParser, TogglePredicate, EventNameProvider, QueueFactory, FlagProvider {
 
     /**
      * The timeProvider is ignored. Kind 15 falls to the else branch of every when here.
@@ -230,7 +230,7 @@ class UpdatesHelper(
     suspend fun applyEmbeddedRollback(
         context: Context,
         config: UpdaterSettings,
-        processor: UpdatesLogger,
+        processor: TaggedHolder,
         db: UpdatesDatabase,
         launcher: SelectionPolicy,
         logger: File,
@@ -244,7 +244,7 @@ class UpdatesHelper(
         // to the caller instead of returning false.
         val embeddedUpdate = Collections2.loadEmbeddedManifest(context, config)!!.toUpdate()
         val cacheUpdate = ResultHolder.readManifestFilters(config, db)
-        val cacheKey = directive.commitTime
+        val cacheKey = directive.date
 
         // The embedded update has to pass the manifest filters
         val isMatchingUpdate = AppContextHolder.matches(embeddedUpdate, cacheUpdate)
@@ -266,19 +266,19 @@ class UpdatesHelper(
             val job = CoroutineLauncher.newJob()
             val dispatcherType = CoroutineDispatchers.dispatcherType
             val scope = CoroutineLauncher.createScope(ContextCombiner.combine(job, DispatcherDefaults.shared))
-            val handler = UpdateContinuation(context, config, processor, db, logger, scope)
+            val handler = EmbeddedLoader(context, config, processor, db, logger, scope)
             val updatePollData = handler.execute(LambdaDispatcher(11))
             val updateExt = updatePollData as LoadResult
             val updateToMark = updateExt.update
             val dao = db.y()
             // A null update throws here. The catch logs it as UpdateFailedToLoad and returns
             // false.
-            dao.setCommitTime(updateToMark!!, directive.commitTime)
+            dao.setCommitTime(updateToMark!!, directive.date)
         } catch (e: Exception) {
-            processor.error(
+            processor.logErrorWith(
                 "Embedded update erroneously null when applying roll back to embedded directive",
                 e,
-                UpdateErrorCode.UpdateFailedToLoad
+                LogCode.UpdateFailedToLoad
             )
             return false
         }
@@ -292,7 +292,7 @@ class UpdatesHelper(
     suspend fun applyEmbeddedUpdate(
         context: Context,
         config: UpdaterSettings,
-        processor: UpdatesLogger,
+        processor: TaggedHolder,
         db: UpdatesDatabase,
         launcher: SelectionPolicy,
         logger: File,

@@ -1,7 +1,6 @@
 package app.metrics.bridge
 
 import app.bridge3.ModuleDelegate
-import app.core.VibrationConfig
 import app.firebase.bridge.FirebaseServiceHelper
 import app.holder3.TaggedHolder
 import app.metrics.AppMetricsRecorder
@@ -24,7 +23,7 @@ class AppMetricsTask(private val kind: Int, private val module: MetricsModule) :
         val storeDirectory = File(context.noBackupFilesDir, "expo-app-metrics/crashes")
         val taggedHolder = TaggedHolder(storeDirectory, 24)
         val moduleDelegate = ModuleDelegate(module.reactContext(), 23)
-        val vibrationConfig = VibrationConfig(module.reactContext(), 24)
+        val vibrationConfig = app.holder.TaggedHolder(module.reactContext(), 24)
         val value = module.config.value
         // Each collected exit report is handed to ReportSendLambda, which saves it under the main
         // session. A missing config passes a null identifier.

@@ -8,6 +8,7 @@ import expo.modules.appmetrics.networkrequests.NetworkRequestFilter
 import expo.modules.appmetrics.networkrequests.NetworkRequestObserver
 import expo.modules.appmetrics.storage.SessionSharedObject
 import expo.modules.kotlin.exception.CodedException
+import sessionattributes.SessionAttributes
 
 /**
  * Dispatches a JS-callable function body by kind. Arguments are cast without checks, so a wrong
@@ -25,7 +26,7 @@ class ModuleFunctionAdapter(private val kind: Int) : (Array<Any?>) -> Any? {
         val map = args[0] as Map<String, Any?>
         val attributes = SanitizedLogAttributes.from(map).attributes
         // Null attributes are stored as an empty map, so the shared value is never null.
-        SharedAttributes.attributes.set(attributes ?: emptyMap())
+        SessionAttributes.current.set(attributes ?: emptyMap())
         return Unit
       }
       2 -> {

@@ -4,9 +4,9 @@ import android.support.v4.media.session.b_2
 import app.dao.DaoQuery
 import app.json.FlowUtils
 import app.metrics.database.MetricMapper
-import app.metrics.database.SessionEntity
 import app.metrics.database.SessionWithDetails
-import app.statement.StatementQuery
+import app.metrics3.CrashReportEntity
+import updates.support.UpdatesDatabaseAction
 import expo.modules.appmetrics.storage.JsDebugSession
 import expo.modules.appmetrics.storage.JsLogRecord
 import kotlinx.coroutines.CoroutineScope
@@ -30,8 +30,8 @@ class SessionCollector(private val kind: Int, private val module: MetricsModule)
         return withDetails.map { sessionWithDetails ->
           val sessionKeys = sessionWithDetails.session
           val id = sessionKeys.id
-          val startedAt = sessionKeys.startedAt
-          val endedAt = sessionKeys.endedAt
+          val startedAt = sessionKeys.startTimestamp
+          val endedAt = sessionKeys.endTimestamp
           val metrics = sessionWithDetails.metrics.map { metricEntity ->
             MetricMapper.toJsMetric(metricEntity)
           }
@@ -44,7 +44,7 @@ class SessionCollector(private val kind: Int, private val module: MetricsModule)
               FlowUtils.toMap(logEntity.attributes)
             )
           }
-          val sessionEntity = ak.n.C0(sessionWithDetails.entities) as SessionEntity?
+          val sessionEntity = ak.n.C0(sessionWithDetails.entities) as CrashReportEntity?
           val attributes = FlowUtils.toMap(sessionEntity?.payload)
           // Every debug session is labelled "main", whatever its id.
           JsDebugSession(
@@ -60,7 +60,7 @@ class SessionCollector(private val kind: Int, private val module: MetricsModule)
       }
       1 -> {
         val repository = module.repository()
-        val sessions = b_2.I(repository.database.sessionEntityDao().db, true, false, StatementQuery(8)) as Iterable<SessionEntity>
+        val sessions = b_2.I(repository.database.sessionEntityDao().db, true, false, UpdatesDatabaseAction(8)) as Iterable<CrashReportEntity>
         // Sessions whose stored payload cannot be read are left out.
         return sessions.mapNotNull { sessionEntity ->
           com.bumptech.glide.e_2.l(sessionEntity.payload)?.plus(Pair("sessionId", sessionEntity.sessionId))

@@ -37,9 +37,9 @@ class WebViewClientAdapter(
 				val s = target as PrintSession
 				s.document = view.createPrintDocumentAdapter("Document")
 				s.document.onLayout(null, s.attributes, null, LayoutCallback(), null)
-				// The +1 counts a partial last page; for example a height of 2500 over 1000 per
-				// page gives 2 + 1 = 3.
-				s.pageCount = (view.contentHeight / (s.scale * s.attributes.mediaSize!!.heightMils)).toInt() + 1
+				// Rounding up counts a partial last page; for example a height of 2500 over 1000
+				// per page gives 3, and 2000 gives 2.
+				s.pageCount = kotlin.math.ceil(view.contentHeight / (s.scale * s.attributes.mediaSize!!.heightMils)).toInt()
 				// With a descriptor, all pages are written to it; without one, only the page count
 				// is reported.
 				s.descriptor?.let {

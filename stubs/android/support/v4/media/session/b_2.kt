@@ -29,14 +29,15 @@ object b_2 {
     @JvmStatic
     fun y(uri: Uri): String? = if (uri.authority == MediaStore.AUTHORITY) uri.lastPathSegment else null
 
-    /** IMAGE or VIDEO by the URI's MIME type; null for anything else. */
+    /** IMAGE or VIDEO by the URI's MIME type; anything else fails. */
     @JvmStatic
-    fun R(contentResolver: ContentResolver, uri: Uri): MediaType? {
-        val type = C(contentResolver, uri) ?: return null
+    fun R(contentResolver: ContentResolver, uri: Uri): MediaType {
+        val type = C(contentResolver, uri)
         return when {
+            type == null -> throw IllegalArgumentException("Unknown media type of $uri")
             type.startsWith("image/") -> MediaType.IMAGE
             type.startsWith("video/") -> MediaType.VIDEO
-            else -> null
+            else -> throw IllegalArgumentException("Unknown media type $type of $uri")
         }
     }
 
@@ -45,7 +46,8 @@ object b_2 {
     fun q(retriever: MediaMetadataRetriever, key: Int): Int =
         retriever.extractMetadata(key)?.toIntOrNull() ?: throw VideoMetadataException(null, null)
 
-    /** Room's performSuspending: runs block on the database's connection. Here the connection is db itself (a test passes one). */
+    /** Room's performSuspending: runs block on the database's connection (a test may pass a connection itself). */
     @JvmStatic
-    suspend fun I(db: Any?, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? = block(db)
+    suspend fun I(db: Any?, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? =
+        block(if (db is androidx.room.RoomDatabase) db.connection() else db)
 }

@@ -1,7 +1,7 @@
 package com.facebook.react.devsupport
 
 import android.content.Context
-import network.OkHttpClientProvider
+import network2.HttpClientHolder
 import okhttp3.OkHttpClient
 import packager.PackagerConnectionSettings
 
@@ -26,8 +26,9 @@ class InspectorConnectionConfig {
   ) {
     context = applicationContext
     settings = packagerConnectionSettings
-    // The client comes from OkHttpClientProvider; connectionSetup itself is not kept.
-    client = OkHttpClientProvider.client
+    // The client comes from HttpClientHolder (RN's OkHttpClientProvider); connectionSetup itself is
+    // not kept.
+    client = HttpClientHolder.getClient()
     packageName = context.packageName
   }
 }

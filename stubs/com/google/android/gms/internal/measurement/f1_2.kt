@@ -8,6 +8,8 @@ class f1_2 {
 
     fun h(name: String, index: Int, default: String): Supplier<Any> = Supplier { default }
 
+    fun a(name: String, index: Int, default: Boolean): Supplier<Any> = Supplier { default }
+
     companion object {
         @JvmField
         val a = f1_2()

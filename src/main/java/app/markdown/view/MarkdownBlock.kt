@@ -1,0 +1,4 @@
+package app.markdown.view
+
+/** A view that shows one markdown block. */
+interface MarkdownBlock

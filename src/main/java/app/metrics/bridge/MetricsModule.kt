@@ -1,0 +1,106 @@
+package app.metrics.bridge
+
+import app.core.MultiStateSuspendLambda
+import app.metrics.SanitizedLogAttributes
+import app.metrics3.MetricsRepository
+import com.facebook.react.bridge.ReactApplicationContext
+import expo.modules.appmetrics.logevents.LogEventOptions
+import expo.modules.appmetrics.logevents.Severity
+import expo.modules.appmetrics.networkrequests.NetworkRequestFilter
+import expo.modules.appmetrics.networkrequests.NetworkRequestObserver
+import expo.modules.appmetrics.storage.SessionSharedObject
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import modules.Module
+import modules.ModuleDefinition
+
+/** The app-metrics module JS calls as ExpoAppMetrics: the main session, its store and the app's own metrics. */
+class MetricsModule : Module() {
+  /** The app this module reports for; set when the module is created. */
+  class Config(val identifier: String?)
+
+  val config = MutableStateFlow<Config?>(null)
+
+  private val ready = CompletableDeferred<Unit>()
+
+  private val session by lazy { SessionSharedObject() }
+
+  private val repository by lazy { MetricsRepository(reactContext()) }
+
+  fun mainSession(): SessionSharedObject = session
+
+  fun reactContext(): ReactApplicationContext = appContext.reactContext
+
+  fun repository(): MetricsRepository = repository
+
+  /** Waits until the module's start work is done. */
+  suspend fun awaitReady() = ready.await()
+
+  /** Drops sessions and crash reports older than seven days. */
+  suspend fun refreshSessions() = repository().deleteOldSessions()
+
+  private val scope: CoroutineScope get() = mainSession().d
+
+  private fun start(task: suspend (CoroutineScope) -> Unit) = scope.launch { task(this) }
+
+  override fun definition() = ModuleDefinition {
+    Name("ExpoAppMetrics")
+
+    OnCreate {
+      config.value = Config(reactContext().packageName)
+      scope.launch {
+        // Sessions of earlier runs that never ended end when this one starts.
+        PendingTaskWaiter(this@MetricsModule, mainSession().y, 0).invoke(this)
+        AppMetricsTask(0, this@MetricsModule).invoke(this)
+        AppMetricsTask(5, this@MetricsModule).invoke(this)
+        AppMetricsTask(2, this@MetricsModule).invoke(this)
+        ready.complete(Unit)
+      }
+    }
+
+    Function<Any?>("getMainSession") { mainSession() }
+    Function<Any?>("getForegroundSession") { ModuleFunctionAdapter(0)(arrayOf()) }
+    Function("setGlobalAttributes") { attributes: Map<String, Any?> -> ModuleFunctionAdapter(1)(arrayOf(attributes)) }
+    Function<Any?>("markFirstRender") { ModuleFunctionAdapter(2)(arrayOf()) }
+    Function("setNetworkRequestFilter") { observer: NetworkRequestObserver, filter: NetworkRequestFilter? ->
+      ModuleFunctionAdapter(3)(arrayOf(observer, filter))
+    }
+    Function("setEnvironment") { environment: String -> start(PendingTaskWaiter(this@MetricsModule, environment, 1)); Unit }
+
+    // The Session class JS sees: its constructor and its properties.
+    Function<Any?>("Session.constructor") { ModuleFunctionAdapter(4)(arrayOf()) }
+    Function("Session.id") { session: SessionSharedObject -> ModuleFunctionAdapter(5)(arrayOf(session)) }
+    Function("Session.type") { session: SessionSharedObject -> ModuleFunctionAdapter(6)(arrayOf(session)) }
+    Function("Session.startDate") { session: SessionSharedObject -> ModuleFunctionAdapter(7)(arrayOf(session)) }
+
+    // logEvent(name, options?): the event goes to the main session once the module is ready.
+    AsyncFunction("logEvent") { args, promise ->
+      val values = (args as? Array<*>)?.toList() ?: listOf(args)
+      val options = values.getOrNull(1) as LogEventOptions?
+      val attributes = SanitizedLogAttributes.from(options?.attributes)
+      val event = MultiStateSuspendLambda(
+        this@MetricsModule, values[0] as String, options?.body ?: "", options?.severity ?: Severity.Info,
+        attributes.attributes, Qf.c_2(attributes.droppedCount), null
+      )
+      scope.launch {
+        @Suppress("UNCHECKED_CAST")
+        (event as suspend CoroutineScope.() -> Unit)(this)
+        promise.resolve(null)
+      }
+    }
+
+    for ((name, kind) in listOf("getStoredSessions" to 0, "getCrashReports" to 1, "clearStoredData" to 2)) {
+      AsyncFunction(name) { _, promise ->
+        scope.launch {
+          try {
+            promise.resolve(SessionCollector(kind, this@MetricsModule).invoke(this, arrayOf()))
+          } catch (e: Exception) {
+            promise.reject(e)
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package app.text.span
+
+/** A span the markdown renderer sets once the text is built. */
+interface TextSpan

@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * A field path named by a pipeline stage or condition.
+ */
+public abstract class FieldPath {
+}

@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * A composite filter: an AND or OR over filter groups.
+ */
+public interface Filter {
+}

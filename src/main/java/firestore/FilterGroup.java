@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * The first group of a composite filter.
+ */
+public interface FilterGroup {
+}

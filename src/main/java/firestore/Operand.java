@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * An expression that a condition or stage reads its value from.
+ */
+public interface Operand {
+}

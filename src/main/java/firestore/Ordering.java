@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * A sort ordering of a pipeline.
+ */
+public interface Ordering {
+}

@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * The filter of a collection or reference query node.
+ */
+public interface QueryFilter {
+}

@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * A field or alias that an ordering can select.
+ */
+public interface Selectable {
+}

@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * Where a collection source node reads its documents from.
+ */
+public interface Source {
+}

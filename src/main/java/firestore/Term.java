@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * A function term that a projection applies.
+ */
+public interface Term {
+}

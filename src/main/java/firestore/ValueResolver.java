@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * Resolves the value of a keyed value source.
+ */
+public interface ValueResolver {
+}

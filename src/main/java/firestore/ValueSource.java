@@ -1,0 +1,7 @@
+package firestore;
+
+/**
+ * A value bound to a key and to what provides it.
+ */
+public interface ValueSource {
+}

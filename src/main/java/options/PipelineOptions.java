@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options a pipeline query runs with.
+ */
+public abstract class PipelineOptions {
+}

@@ -1,0 +1,9 @@
+package order;
+
+/**
+ * Direction of a pipeline sort key.
+ */
+public enum SortDirection {
+    ASCENDING,
+    DESCENDING
+}

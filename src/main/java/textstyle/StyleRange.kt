@@ -1,0 +1,4 @@
+package textstyle
+
+/** A styled range of the text; url is set for links. */
+class StyleRange(val start: Int, val end: Int, val url: String? = null)

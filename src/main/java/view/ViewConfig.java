@@ -1,0 +1,7 @@
+package view;
+
+/**
+ * Metadata of a pipeline result list.
+ */
+public abstract class ViewConfig {
+}

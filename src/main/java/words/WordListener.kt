@@ -1,0 +1,4 @@
+package words
+
+/** Hears of the words of an edited range. */
+interface WordListener

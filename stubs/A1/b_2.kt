@@ -1,0 +1,4 @@
+// Stand-in for a Compose foundation internal (obfuscated; plain).
+package A1
+
+class b_2

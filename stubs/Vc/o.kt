@@ -1,0 +1,4 @@
+// Stand-in for Firebase Installations result (obfuscated marker).
+package Vc
+
+open class o

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Sessions' subscriber names.
+package ad
+
+enum class d_2 { PERFORMANCE, CRASHLYTICS }

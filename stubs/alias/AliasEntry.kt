@@ -1,0 +1,8 @@
+// Stand-in for a named entry resolved against a scope (its alias and how it resolves).
+package alias
+
+fun interface AliasEntry {
+    fun resolve(scope: q.ProxyHandler): Any?
+
+    fun alias(): String = toString()
+}

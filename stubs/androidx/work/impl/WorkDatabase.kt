@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's Room database (plain).
+package androidx.work.impl
+
+open class WorkDatabase

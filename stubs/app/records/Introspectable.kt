@@ -1,0 +1,4 @@
+// Stand-in for the Pika introspection runtime's @Introspectable annotation.
+package app.records
+
+annotation class Introspectable

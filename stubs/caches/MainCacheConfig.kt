@@ -1,0 +1,4 @@
+// Stand-in for Fresco's memory-cache config (plain).
+package caches
+
+open class MainCacheConfig

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's ListenerRegistration: removes a listener.
+package client
+
+fun interface ListenerHandle {
+    fun remove()
+}

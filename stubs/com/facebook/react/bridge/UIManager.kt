@@ -1,0 +1,4 @@
+// Stand-in for React Native's UIManager (plain).
+package com.facebook.react.bridge
+
+interface UIManager

@@ -1,0 +1,4 @@
+// Stand-in for Firebase components' ComponentContainer (plain).
+package components
+
+interface Container

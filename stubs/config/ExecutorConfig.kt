@@ -1,0 +1,4 @@
+// Stand-in for Fresco's executor config (plain).
+package config
+
+class ExecutorConfig(@JvmField val kind: Int)

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' dispatcher holder (plain).
+package coroutines
+
+object CoroutineDispatchers {
+    @JvmField val dispatcher = dispatch.DispatcherType()
+}

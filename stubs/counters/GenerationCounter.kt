@@ -1,0 +1,6 @@
+// Stand-in for a generation counter (plain).
+package counters
+
+class GenerationCounter {
+    @JvmField var generation: Int = 0
+}

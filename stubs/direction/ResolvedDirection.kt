@@ -1,0 +1,4 @@
+// Stand-in for Compose's ResolvedTextDirection.
+package direction
+
+enum class ResolvedDirection { Ltr, Rtl }

@@ -1,0 +1,4 @@
+// Stand-in for Fresco's disk-cache factory (plain).
+package diskcache
+
+interface DiskCacheFactory

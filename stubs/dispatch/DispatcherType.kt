@@ -1,0 +1,4 @@
+// Stand-in for a coroutine dispatcher type (plain).
+package dispatch
+
+open class DispatcherType

@@ -1,0 +1,4 @@
+// Stand-in for Glide's Options (plain).
+package encoding
+
+open class EncodeOptions

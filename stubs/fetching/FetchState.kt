@@ -1,0 +1,4 @@
+// Stand-in for Nitro fetch's lazy state holder (plain).
+package fetching
+
+open class FetchState

@@ -1,0 +1,4 @@
+// Stand-in for Fresco's network fetcher (plain).
+package fetching
+
+interface NetworkFetcher

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Offset (packed floats).
+package geometry
+
+class Offset(val packed: Long)

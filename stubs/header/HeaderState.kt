@@ -1,0 +1,4 @@
+// Stand-in for react-native-screens' header subview state.
+package header
+
+enum class HeaderState { OFF, ON }

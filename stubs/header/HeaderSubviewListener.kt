@@ -1,0 +1,4 @@
+// Stand-in for react-native-screens' listener of header subview changes.
+package header
+
+interface HeaderSubviewListener

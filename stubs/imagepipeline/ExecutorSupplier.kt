@@ -1,0 +1,4 @@
+// Stand-in for Fresco's ExecutorSupplier.
+package imagepipeline
+
+interface ExecutorSupplier

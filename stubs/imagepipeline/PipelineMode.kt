@@ -1,0 +1,6 @@
+// Stand-in for Fresco's image-pipeline experiment mode.
+package imagepipeline
+
+enum class PipelineMode {
+    AUTO,
+}

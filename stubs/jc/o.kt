@@ -1,0 +1,4 @@
+// Stand-in for Firestore's Transaction (obfuscated, plain).
+package jc
+
+class o

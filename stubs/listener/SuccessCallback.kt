@@ -1,0 +1,6 @@
+// Stand-in for a library's success callback.
+package listener
+
+interface SuccessCallback {
+    fun onSuccess()
+}

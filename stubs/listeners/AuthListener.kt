@@ -1,0 +1,4 @@
+// Stand-in for Firebase Auth's AuthStateListener.
+package listeners
+
+interface AuthListener

@@ -1,0 +1,4 @@
+// Stand-in for GMS measurement's service transaction (plain).
+package measurement
+
+open class Transaction

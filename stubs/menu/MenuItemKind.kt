@@ -1,0 +1,4 @@
+// Stand-in for react-native-enriched-markdown's context menu item kinds.
+package menu
+
+enum class MenuItemKind { COPY, DOCUMENT }

@@ -1,0 +1,4 @@
+// Stand-in for a channel message (plain).
+package messages
+
+open class Message

@@ -1,0 +1,4 @@
+// Stand-in for gRPC's Metadata (plain).
+package metadata
+
+open class RequestMetadata

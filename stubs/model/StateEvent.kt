@@ -1,0 +1,4 @@
+// Stand-in for a state event (plain).
+package model
+
+open class StateEvent

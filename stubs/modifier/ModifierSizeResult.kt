@@ -1,0 +1,4 @@
+// Stand-in for a Compose modifier result value (plain).
+package modifier
+
+class ModifierSizeResult(val value: Int)

@@ -1,0 +1,4 @@
+// Stand-in for a Compose modifier state (plain).
+package modifier
+
+class ModifierState

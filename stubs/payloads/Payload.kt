@@ -1,0 +1,4 @@
+// Stand-in for a pipeline payload (plain).
+package payloads
+
+open class Payload

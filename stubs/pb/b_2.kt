@@ -1,0 +1,4 @@
+// Stand-in for Firebase provided component type (obfuscated marker).
+package pb
+
+interface b_2

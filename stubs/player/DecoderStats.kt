@@ -1,0 +1,4 @@
+// Stand-in for Media3's DecoderCounters (plain).
+package player
+
+open class DecoderStats

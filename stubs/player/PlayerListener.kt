@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's internal listener: the player it belongs to.
+package player
+
+class PlayerListener(@JvmField val player: ExoPlayerState)

@@ -1,0 +1,4 @@
+// Stand-in for an ExoPlayer render-state update (plain).
+package player
+
+open class RenderUpdate

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's video-size-changed listener event.
+package player
+
+import format.VideoSize
+
+data class SizeChangedEvent(val size: VideoSize)

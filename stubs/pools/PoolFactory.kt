@@ -1,0 +1,4 @@
+// Stand-in for Fresco's PoolFactory (plain).
+package pools
+
+open class PoolFactory

@@ -1,0 +1,4 @@
+// Stand-in for a kotlinx.serialization element serializer object.
+package primitives
+
+object ElementSerializer

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's platform random kind (plain).
+package random
+
+open class RandomKind

@@ -1,0 +1,4 @@
+// Stand-in for a record holding one value.
+package records
+
+class Record(@JvmField val value: Any?)

@@ -1,0 +1,4 @@
+// Stand-in for an observer registry: its observers.
+package registry
+
+class ObserverRegistry(@JvmField val observers: Any)

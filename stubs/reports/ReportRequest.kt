@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' report request (plain).
+package reports
+
+class ReportRequest

@@ -1,0 +1,4 @@
+// Stand-in for Compose's TextLinkStyles (plain).
+package richtext
+
+class LinkStyles

@@ -1,0 +1,4 @@
+// Stand-in for Compose's AnnotatedString annotation.
+package richtext
+
+interface TextAnnotation

@@ -1,0 +1,4 @@
+// Stand-in for Compose's DisposableEffectScope.
+package runtime
+
+class EffectScope

@@ -1,0 +1,4 @@
+// Stand-in for a Compose composition-local key (plain).
+package runtime
+
+open class LocalKey

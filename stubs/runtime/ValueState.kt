@@ -1,0 +1,4 @@
+// Stand-in for Compose's State.
+package runtime
+
+class ValueState(val value: Any?)

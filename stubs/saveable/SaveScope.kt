@@ -1,0 +1,4 @@
+// Stand-in for Compose saveable's SaverScope (plain).
+package saveable
+
+class SaveScope

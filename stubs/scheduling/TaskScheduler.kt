@@ -1,0 +1,4 @@
+// Stand-in for a task scheduler (plain).
+package scheduling
+
+interface TaskScheduler

@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' Settings (plain).
+package settings
+
+open class AppSettings

@@ -1,0 +1,4 @@
+// Stand-in for Compose runtime's SnapshotMutationPolicy.
+package state
+
+interface MutationPolicy<T>

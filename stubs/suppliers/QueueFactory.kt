@@ -1,0 +1,6 @@
+// Stand-in for a library supplier of new queues.
+package suppliers
+
+interface QueueFactory {
+    fun createQueue(): Any
+}

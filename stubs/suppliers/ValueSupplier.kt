@@ -1,0 +1,6 @@
+// Stand-in for Fresco's Supplier.
+package suppliers
+
+fun interface ValueSupplier {
+    fun get(): Any?
+}

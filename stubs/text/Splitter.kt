@@ -1,0 +1,4 @@
+// Stand-in for Guava's Splitter (plain).
+package text
+
+class Splitter

@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' CurrentTimeProvider (plain).
+package timing
+
+class DefaultConfig

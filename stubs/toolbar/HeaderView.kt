@@ -1,0 +1,6 @@
+// Stand-in for react-native-screens' header view: its background view.
+package toolbar
+
+import android.view.View
+
+open class HeaderView(val backgroundView: View)

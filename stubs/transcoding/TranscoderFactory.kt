@@ -1,0 +1,4 @@
+// Stand-in for Fresco's image transcoder factory (plain).
+package transcoding
+
+interface TranscoderFactory

@@ -1,0 +1,12 @@
+// Stand-in for the transport runtime's TransportContext: backend name, priority and extras.
+package transport
+
+import builders.ContextBuilder
+import encoding.PriorityMapping
+
+data class DeliveryContext(val backendName: String?, val priority: PriorityMapping?, val extras: ByteArray?) {
+    companion object {
+        @JvmStatic
+        fun builder(): ContextBuilder = ContextBuilder()
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Dp.
+package units
+
+class Dp(val value: Float)

@@ -1,0 +1,4 @@
+// Stand-in for Fresco's serial work executor (plain).
+package workers
+
+interface WorkExecutor
