@@ -1,0 +1,7 @@
+package target;
+
+/**
+ * What a pipeline query runs against.
+ */
+public abstract class TargetKind {
+}
