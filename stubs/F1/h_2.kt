@@ -10,5 +10,9 @@ data class h_2(@JvmField val a: Long) {
         /** height */
         @JvmStatic
         fun d(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        /** height, as Glance's translation reads it */
+        @JvmStatic
+        fun b(packed: Long): Float = d(packed)
     }
 }

@@ -13,4 +13,10 @@ object f_2 {
         node.attributes["maxLines"] = maxLines
         Glance.emit(composer, node, modifier)
     }
+
+    /** Preconditions.checkArgument: throws with [message] when [condition] is false. */
+    @JvmStatic
+    fun q(message: String, condition: Boolean) {
+        if (!condition) throw IllegalArgumentException(message)
+    }
 }

@@ -11,5 +11,15 @@ class StringParts private constructor(val value: String?) {
 
         @JvmStatic
         fun of(value: String?): StringParts = if (value == null) NONE else StringParts(value)
+
+        /** Firestore's Values.compare: null (a missing field) first, then the values' natural order. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun compare(a: Any?, b: Any?): Int = when {
+            a === b -> 0
+            a == null -> -1
+            b == null -> 1
+            else -> (a as Comparable<Any?>).compareTo(b)
+        }
     }
 }

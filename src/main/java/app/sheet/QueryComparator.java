@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.glance.support.GlanceUtils;
+import app.glance.support.LayoutUtils;
 
 import common.Helpers;
 
@@ -51,7 +51,7 @@ public final class QueryComparator implements Comparator {
         } else {
             // In mode 0 both objects are Number indices into items, and the comparison uses only
             // the detent heights.
-            return GlanceUtils.compareNullable(((DetentSpec) this.items.get(((Number) obj).intValue())).height, ((DetentSpec) this.items.get(((Number) obj2).intValue())).height);
+            return LayoutUtils.INSTANCE.compareNullable((Comparable) ((DetentSpec) this.items.get(((Number) obj).intValue())).height, (Comparable) ((DetentSpec) this.items.get(((Number) obj2).intValue())).height);
         }
         List list = this.items;
         Iterator it = list.iterator();

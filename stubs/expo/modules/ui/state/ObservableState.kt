@@ -5,4 +5,7 @@ class ObservableState(var value: Any? = null) {
     fun T(newValue: Any?) {
         value = newValue
     }
+
+    /** The state's value holder, as expo-ui's composables read it (c.value). */
+    val c: ObservableState get() = this
 }

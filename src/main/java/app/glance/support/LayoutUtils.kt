@@ -14,7 +14,6 @@ import G2.l0_2
 import G2.r_2
 import G2.s0_2
 import G2.z0_2
-import J_2_placeholder_unused_guard as _unused
 import Li.C1_2
 import Li.b2_2
 import Li.u2_2
@@ -275,7 +274,7 @@ object LayoutUtils {
             setSelectionBlockValue = a0_2(value, selection, null)
             composerImpl.j0(setSelectionBlockValue)
         }
-        val setSelectionBlock = setSelectionBlockValue as ok.m_2
+        val setSelectionBlock = setSelectionBlockValue as ok.m_2<*, *, *, *>
         composerImpl.p(false)
         val setSelectionFlags = changed shr 27 and 0xe or 0x200 or dirtyShift
         composerImpl.Y(1741791073)
@@ -377,7 +376,7 @@ object LayoutUtils {
             defaultActionValue = b2_2(value, 2)
             composerImpl.j0(defaultActionValue)
         }
-        val defaultKeyboardAction = defaultActionValue as ok.a_2
+        val defaultKeyboardAction = defaultActionValue as ok.a_2<*>
         composerImpl.p(false)
 
         // One handler per keyboard action, all forwarding to onKeyboardActionTriggered
@@ -644,7 +643,7 @@ object LayoutUtils {
     }
 
     fun toHorizontalArrangement(either: Either<*, *>): L.i_2 {
-        kotlin.jvm.internal.y_2.a.b(HorizontalArrangementDefault::class.java)
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HorizontalArrangementDefault::class.java)
         // The default alternative is converted directly. A custom arrangement with no spacedBy
         // falls back to L.l_2.a here and to L.l_2.c in the vertical version.
         if (either.b(0)) {
@@ -659,7 +658,7 @@ object LayoutUtils {
     }
 
     fun toVerticalArrangement(either: Either<*, *>): L.k_2 {
-        kotlin.jvm.internal.y_2.a.b(VerticalArrangementDefault::class.java)
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VerticalArrangementDefault::class.java)
         if (either.b(0)) {
             return (either.a(0) as VerticalArrangementDefault).toComposeArrangement()
         }
@@ -1145,7 +1144,7 @@ object LayoutUtils {
     fun BasicAlertDialog(
         scope: q_2,
         props: BasicAlertDialogProps,
-        onDismissRequest: ok.a_2,
+        onDismissRequest: ok.a_2<*>,
         composer: n?,
         changed: Int
     ) {
@@ -1179,7 +1178,7 @@ object LayoutUtils {
                 dismissValue = Li.c_2(1, onDismissRequest)
                 composerImpl.j0(dismissValue)
             }
-            val onDismiss = dismissValue as ok.a_2
+            val onDismiss = dismissValue as ok.a_2<*>
             composerImpl.p(false)
             l0.i_2.d(
                 onDismiss,
@@ -1222,9 +1221,9 @@ object LayoutUtils {
             if (Build.VERSION.SDK_INT >= 29) {
                 // Getter and setter pairs for the left, center and right selection handles
                 val handleAccessors = arrayOf(
-                    Pair(Ae.m_2.a, Ae.l_2(0)),
-                    Pair(Ae.n.a, Ae.l_2(1)),
-                    Pair(Ae.o.a, Ae.l_2(2))
+                    Pair(app.text.TextSelectHandleLeftGetter, app.text.DispatchFunction(0)),
+                    Pair(app.text.TextSelectHandleGetter, app.text.DispatchFunction(1)),
+                    Pair(app.text.TextSelectHandleRightGetter, app.text.DispatchFunction(2))
                 )
                 for (pair in Ui.A_2.Q(*handleAccessors) as List<Pair<*, *>>) {
                     val getter = pair.first as Function1<Any?, Any?>
@@ -1411,7 +1410,7 @@ object LayoutUtils {
         if (upperBound != null) {
             return getJvmErasureOfType(upperBound)
         }
-        return kotlin.jvm.internal.y_2.a.b(Any::class.java)
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Any::class.java)
     }
 
     fun getJvmErasureOfType(type: vk.y_2): vk.d_2 {

@@ -1,0 +1,4 @@
+// Stand-in for a Compose font family cache type (obfuscated; plain).
+package Q0
+
+class b_2

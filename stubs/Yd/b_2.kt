@@ -1,0 +1,6 @@
+// Stand-in for a rich-text TextView (obfuscated).
+package Yd
+
+import android.content.Context
+
+open class b_2(context: Context) : android.widget.TextView(context)
