@@ -20,4 +20,8 @@ object n {
     /** first */
     @JvmStatic
     fun A0(items: Iterable<*>): Any? = items.first()
+
+    /** last */
+    @JvmStatic
+    fun I0(items: List<*>): Any? = items.last()
 }

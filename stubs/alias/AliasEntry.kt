@@ -2,7 +2,7 @@
 package alias
 
 fun interface AliasEntry {
-    fun resolve(scope: q.ProxyHandler): Any?
+    fun resolve(scope: Any?): Any?
 
     fun alias(): String = toString()
 }

@@ -17,7 +17,7 @@ open class KeyboardAnimationCallback(@JvmField val view: View, @JvmField val rea
     /** The keyboard height in dp, from the view's IME insets. */
     open fun getKeyboardHeight(insets: Any?): Double = 0.0
 
-    open fun isKeyboardVisible(): Boolean = height > 0.0
+    open fun isKeyboardVisible(): Boolean = getKeyboardHeight(null) > 0.0
 
     open fun resetState() {
         animation = null

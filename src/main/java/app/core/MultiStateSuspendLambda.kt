@@ -13,6 +13,7 @@ import android.os.Bundle
 import com.google.common.util.concurrent.ListenableFuture
 import expo.modules.appmetrics.logevents.Severity
 import expo.modules.appmetrics.storage.SessionSharedObject
+import iapmodule.IapModule
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -620,14 +621,14 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
         val suspended = fk.a_2.COROUTINE_SUSPENDED
         val promise: Gh.m_2
         val lock: Sl.a_2
-        val module: oh.o
+        val module: IapModule
         var failure: Throwable? = null
         if (label != 0 && label != 1) {
             if (label != 2) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             promise = holder as Gh.m_2
-            module = this.result as oh.o
+            module = this.result as IapModule
             lock = value as Sl.a_2
             try {
                 q5.w_2.z(result)
@@ -638,13 +639,13 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
         } else {
             if (label != 0) {
                 promise = source as Gh.m_2
-                module = holder as oh.o
+                module = holder as IapModule
                 lock = this.result as Sl.a_2
                 q5.w_2.z(result)
             } else {
                 q5.w_2.z(result)
-                module = first as oh.o
-                val connectionLock = module.h
+                module = first as IapModule
+                val connectionLock = Sl.a_2(module.connectionMutex)
                 promise = second as Gh.m_2
                 this.result = connectionLock
                 holder = module
@@ -657,7 +658,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
                 lock = connectionLock
             }
             try {
-                val endConnection = module.c().p
+                val endConnection = module.openIap().p
                 value = lock
                 this.result = module
                 holder = promise
@@ -687,10 +688,10 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
         // This reset runs whether or not ending the connection succeeded, unless handling the
         // failure above throws.
         try {
-            module.c()
-            module.g.set(false)
-            module.f.clear()
-            module.e = false
+            module.openIap()
+            module.isInitialized.set(false)
+            module.bufferedEvents.clear()
+            module.listenersAttached = false
             xd.a_2.z(true, "endConnection")
             promise.a(true)
         } catch (t: Throwable) {
@@ -754,7 +755,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
                 lambda.value = input
             }
             else -> {
-                lambda = MultiStateSuspendLambda(first as oh.o, second as Gh.m_2, continuation, 8)
+                lambda = MultiStateSuspendLambda(first as IapModule, second as Gh.m_2, continuation, 8)
                 lambda.value = input
             }
         }

@@ -16,7 +16,7 @@ import g0.x_2
 
 import j1.h0_2
 
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref.IntRef as v_2
 
 /**
  * AnimationLambda
@@ -151,7 +151,7 @@ class AnimationLambda : () -> Unit {
                     // null.
                     changed = flags
                 }
-                result.a = changed
+                result.element = changed
             }
             else -> {
                 val target = pressable as x_2

@@ -232,7 +232,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 Unit
             }
             19 -> MountItemDispatcher.d(styleNode as MountItemDispatcher, resolver as DispatchCommandMountItem)
-            20 -> NativeProxy.f(styleNode as NativeProxy, resolver as ok.a_2)
+            20 -> NativeProxy.f(styleNode as NativeProxy, resolver as ok.a_2<*>)
             // True when c_2.x rejects the character at the given index.
             21 -> !com.facebook.imagepipeline.nativecode.c_2.x((styleNode as Editable).get(resolver as Int))
             22 -> {
@@ -303,7 +303,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val updateResponse = resolver as Q_2
                 val manifest = updateResponse.c
                 val directive = manifest?.h
-                val result: dj.r_2
+                val result: updates.OnUpdateResponseLoadedResult
                 // Any directive forces false, and a directive that is neither dj.P_2 nor O_2
                 // throws. Without one, the result is false when b is null, and otherwise the
                 // policy's u decides from launched, current and metadata.
@@ -311,7 +311,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                     if (directive !is dj.P_2 && directive !is O_2) {
                         throw C2.A_2(false)
                     }
-                    result = dj.r_2(false)
+                    result = updates.OnUpdateResponseLoadedResult(false)
                 } else {
                     val updateManifest = updateResponse.b
                     if (updateManifest != null) {
@@ -322,9 +322,9 @@ class DispatchLambda : Function1<Any?, Any?> {
                         val extra = updateResponse.a
                         val metadata = extra?.a()
                         val shouldLoad = (policy.b as Wk.o).u(launched, current, metadata)
-                        result = dj.r_2(shouldLoad)
+                        result = updates.OnUpdateResponseLoadedResult(shouldLoad)
                     } else {
-                        result = dj.r_2(false)
+                        result = updates.OnUpdateResponseLoadedResult(false)
                     }
                 }
                 result
@@ -336,12 +336,12 @@ class DispatchLambda : Function1<Any?, Any?> {
                 val updateResponse = resolver as Q_2
                 val manifest = updateResponse.c
                 val directive = manifest?.h
-                val result: dj.r_2
+                val result: updates.OnUpdateResponseLoadedResult
                 if (directive != null) {
                     if (directive !is dj.P_2 && directive !is O_2) {
                         throw C2.A_2(false)
                     }
-                    result = dj.r_2(false)
+                    result = updates.OnUpdateResponseLoadedResult(false)
                 } else {
                     val updateManifest = updateResponse.b
                     if (updateManifest != null) {
@@ -352,9 +352,9 @@ class DispatchLambda : Function1<Any?, Any?> {
                         val extra = updateResponse.a
                         val metadata = extra?.a()
                         val shouldLoad = (policy.b as Wk.o).u(launched, current, metadata)
-                        result = dj.r_2(shouldLoad)
+                        result = updates.OnUpdateResponseLoadedResult(shouldLoad)
                     } else {
-                        result = dj.r_2(false)
+                        result = updates.OnUpdateResponseLoadedResult(false)
                     }
                 }
                 result

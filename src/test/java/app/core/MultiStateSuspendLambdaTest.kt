@@ -2,6 +2,7 @@ package app.core
 
 import com.google.common.util.concurrent.ListenableFuture
 import expo.modules.appmetrics.logevents.Severity
+import iapmodule.IapModule
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.FutureTask
@@ -66,28 +67,28 @@ class MultiStateSuspendLambdaTest {
     }
 
     // IAP endConnection (case 8)
-    private fun endConnection(module: oh.o): Any? {
-        module.g.set(true)
-        module.e = true
-        module.f.add("event")
+    private fun endConnection(module: IapModule): Any? {
+        module.isInitialized.set(true)
+        module.listenersAttached = true
+        module.bufferedEvents.add("event" to null)
         var resolved: Any? = null
         val promise = object : Gh.m_2 {
             override fun resolve(value: Any?) { resolved = value }
             override fun reject(error: Throwable) {}
         }
         run(MultiStateSuspendLambda(module, promise, null, 8))
-        assertEquals(listOf(true, false, true, false, false), listOf(resolved, module.g.get(), module.f.isEmpty(), module.e, module.h.mutex.isLocked))
+        assertEquals(listOf(true, false, true, false, false), listOf(resolved, module.isInitialized.get(), module.bufferedEvents.isEmpty(), module.listenersAttached, module.connectionMutex.isLocked))
         return resolved
     }
 
     @Test
     fun endConnectionResetsTheModuleAndResolvesTrue() {
-        endConnection(oh.o())
+        endConnection(IapModule())
     }
 
     @Test
     fun endConnectionResetsEvenWhenEndingFails() {
-        endConnection(oh.o().apply { c().p = { throw IllegalStateException("billing gone") } })
+        endConnection(IapModule().apply { openIap().p = { throw IllegalStateException("billing gone") } })
     }
 
     // Conflated dispatch (case 0)

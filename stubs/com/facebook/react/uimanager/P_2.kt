@@ -20,4 +20,8 @@ object P_2 {
             else -> null
         }?.takeIf { allowNegative || it.value >= 0f }
     }
+
+    /** The surface id of a React context: its themed context's, else -1. */
+    @JvmStatic
+    fun i(context: com.facebook.react.bridge.ReactContext): Int = -1
 }

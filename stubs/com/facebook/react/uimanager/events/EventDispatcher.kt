@@ -3,4 +3,7 @@ package com.facebook.react.uimanager.events
 
 interface EventDispatcher {
     fun dispatchEvent(event: Event<*>)
+
+    /** dispatchEvent under its obfuscated name. */
+    fun c(event: Event<*>) = dispatchEvent(event)
 }

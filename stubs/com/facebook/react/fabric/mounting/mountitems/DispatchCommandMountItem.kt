@@ -1,0 +1,4 @@
+// Stand-in for React Native's view command mount item.
+package com.facebook.react.fabric.mounting.mountitems
+
+open class DispatchCommandMountItem

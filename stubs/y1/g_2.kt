@@ -1,0 +1,4 @@
+// Stand-in for Compose's EditCommand (obfuscated; plain).
+package y1
+
+open class g_2
