@@ -5,4 +5,9 @@ object FilterGroup {
     class Saver(@JvmField val b: (Any?, Any?) -> Any?)
 
     @JvmField val d = Saver { _, value -> value }
+
+    /** The filter holder state read by a filter UI (plain). */
+    @JvmField val holderState = State(FilterHolder())
+
+    class State(var value: Any?)
 }

@@ -7,5 +7,12 @@ open class ExpoComposeView {
     companion object {
         @JvmField
         val `$stable`: Int = 0
+
+        /** The view's content as a composable holder (d), and the holder's view (b); plain here. */
+        @JvmStatic
+        fun d(view: ExpoComposeView): Any? = view
+
+        @JvmStatic
+        fun b(holder: hosting.ComposeHolder): Any? = holder
     }
 }

@@ -10,4 +10,16 @@ open class VideoPlayer {
     open fun u0() {
         prepared = U
     }
+
+    /** The player's coroutine owner (y), if it is still alive; none here. */
+    open fun y(): Owner? = null
+
+    class Owner(val scope: kotlinx.coroutines.CoroutineScope)
+
+    /** Sends a player event to its listeners (w0). */
+    val events = ArrayList<Any?>()
+
+    open fun w0(event: Any?) {
+        events.add(event)
+    }
 }

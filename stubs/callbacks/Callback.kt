@@ -1,0 +1,6 @@
+// Stand-in for a no-argument callback.
+package callbacks
+
+fun interface Callback {
+    fun invoke()
+}

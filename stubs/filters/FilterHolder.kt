@@ -1,0 +1,4 @@
+// Stand-in for a filter holder (plain).
+package filters
+
+open class FilterHolder

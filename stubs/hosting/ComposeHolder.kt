@@ -1,0 +1,4 @@
+// Stand-in for Expo's compose view holder (plain).
+package hosting
+
+open class ComposeHolder

@@ -1,0 +1,4 @@
+// Stand-in for a marker dependency argument (plain).
+package hosting
+
+open class Dependency

@@ -1,0 +1,4 @@
+// Stand-in for a render node (plain).
+package render
+
+open class RenderNode
