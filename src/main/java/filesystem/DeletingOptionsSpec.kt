@@ -19,7 +19,7 @@ import reflection.Visibility
 class DeletingOptionsSpec : ClassDefiner {
     companion object {
         @JvmField
-        val definition: ClassDefinition = ClassDefinition(
+        val DESCRIPTOR: ClassDefinition = ClassDefinition(
             DeletingOptions::class.java,
             arrayOf(
                 TypeRef(

@@ -20,7 +20,7 @@ import reflection.Visibility
 class DownloadOptionsSpec : ClassDefiner {
     companion object {
         @JvmField
-        val definition: ClassDefinition = DownloadOptionsSpec().let { spec ->
+        val DESCRIPTOR: ClassDefinition = DownloadOptionsSpec().let { spec ->
             ClassDefinition(
                 DownloadOptionsLegacy::class.java,
                 arrayOf(

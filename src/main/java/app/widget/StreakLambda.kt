@@ -18,7 +18,7 @@ import l0.s8_2
 import l0.t8_2
 import l0.y7_2
 import app.render.A0_2
-import app.render.F0_2
+import app.render.ValuePropertyReference
 import app.render.J0_2
 import q0.f0_2
 import r0.J_2
@@ -342,7 +342,7 @@ class StreakLambda(
                     val taggedModifier = C_2.k(baseModifier, "Container")
                     // The value is not read here. Instead, a reference to c0_2.getValue is passed
                     // to D.a_2 together with the padding and color producer.
-                    val valueReference = F0_2(valueState, c0_2::class.java, "value", "getValue()Ljava/lang/Object;", 0)
+                    val valueReference = ValuePropertyReference(valueState, c0_2::class.java, "value", "getValue()Ljava/lang/Object;", 0)
                     val colorProducer = J0_2.e(colors)
                     val drawModifier = L0.i_2.g(taggedModifier, D.a_2(valueReference, paddingValues, colorProducer, 20))
                     val measurePolicy = t_2.d(H0.b_2.a, true)

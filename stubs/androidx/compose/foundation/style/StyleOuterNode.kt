@@ -22,7 +22,7 @@ open class StyleOuterNode {
         if (invalidate) relayouts++
     }
 
-    class Entries(@JvmField val f: Array<Any?>, @JvmField val b: Int)
+    class Entries(@JvmField val f: Array<*>, @JvmField val b: Int)
 
     class ScopeHolder {
         val scope: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined)
