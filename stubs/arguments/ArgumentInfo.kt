@@ -1,4 +1,4 @@
-// Stand-in for the Expo "pika" reflection layer's description of one constructor argument.
+// Stand-in for the Expo "pika" reflection layer's constructor argument slot: the runtime's member slot.
 package arguments
 
-class ArgumentInfo
+typealias ArgumentInfo = descriptors.MemberInfo

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's limited-concurrency executor: its name, queue and worker count; starting a worker runs app.dispatch3.DispatchRunnable kind 10 (reached by name, as the library holds it).
+// Stand-in for Firebase's limited-concurrency executor: its name, queue and worker count; starting a worker runs app.dispatch3.DispatchRunnable kind 10.
 package executors
 
 import java.util.concurrent.Executor
@@ -16,9 +16,6 @@ class BoundedExecutor(@JvmField val name: String, private val delegate: Executor
 
     fun startWorkerIfNeeded() {
         pendingWorkers.incrementAndGet()
-        delegate.execute(
-            Class.forName("app.dispatch3.DispatchRunnable").getConstructor(Any::class.java, Int::class.javaPrimitiveType)
-                .newInstance(this, 10) as Runnable,
-        )
+        delegate.execute(app.dispatch3.DispatchRunnable(this, 10))
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library's frame-rate monitor: frame counters, pending metric adjustments, its handler and its two periodic tasks (runtime.startup.StartupTask 4 and 5, reached by name as the library holds them).
+// Stand-in for a library's frame-rate monitor: frame counters, pending metric adjustments, its handler and its two periodic tasks (runtime.startup.StartupTask 4 and 5).
 package imagecache
 
 import android.os.Handler
@@ -12,15 +12,11 @@ object FrameRateMonitor {
     @JvmField val droppedFrames = AtomicInteger()
     @JvmField val pendingAdjustments: MutableMap<Any?, Any?> = LinkedHashMap()
     @JvmField val handler: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
-    @JvmField val statsTask: Runnable = task(4)
-    @JvmField val cleanupTask: Runnable = task(5)
+    @JvmField val statsTask: Runnable = runtime.startup.StartupTask(4)
+    @JvmField val cleanupTask: Runnable = runtime.startup.StartupTask(5)
 
     @JvmStatic
     fun adjust(key: MetricKey, delta: Int) {
         key.value += delta
-    }
-
-    private fun task(id: Int): Runnable = Runnable {
-        (Class.forName("runtime.startup.StartupTask").getConstructor(Int::class.javaPrimitiveType).newInstance(id) as Runnable).run()
     }
 }

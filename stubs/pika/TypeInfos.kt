@@ -2,7 +2,17 @@
 package pika
 
 /** A property type: its class, whether it is nullable, and its type arguments. */
-data class TypeInfo(val type: Class<*>, val nullable: Boolean, val arguments: List<TypeInfo>?)
+data class TypeInfo(val type: Class<*>, val nullable: Boolean, val arguments: List<TypeInfo>?) {
+    companion object {
+        /** A type under the record runtime's obfuscated factory name. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun a(type: Class<*>, nullable: Boolean, arguments: Any?): TypeInfo = TypeInfo(type, nullable, arguments as List<TypeInfo>?)
+
+        /** The nullable Float type. */
+        @JvmField val f = TypeInfo(java.lang.Float::class.java, true, null)
+    }
+}
 
 object TypeInfos {
     @JvmStatic fun classType(type: Class<*>, nullable: Boolean, arguments: List<TypeInfo>?) = TypeInfo(type, nullable, arguments)

@@ -1,6 +1,4 @@
-// Stand-in for the Expo "pika" reflection layer's property visibility.
+// Stand-in for the Expo "pika" reflection layer's property visibility: the runtime's Visibility.
 package reflection
 
-enum class Visibility {
-    PUBLIC
-}
+typealias Visibility = pika.Visibility

@@ -1,6 +1,4 @@
-// Stand-in for the Expo "pika" reflection layer's type reference: a class and its optionality.
+// Stand-in for the Expo "pika" reflection layer's type reference: the runtime's annotation descriptor (a class and its optionality).
 package typeinfo
 
-import common.Optionality
-
-class TypeRef(@JvmField val type: Class<*>, @JvmField val optionality: Optionality)
+typealias TypeRef = annotations.AnnotationInfo

@@ -8,6 +8,7 @@ import modules.Module
 class c_2 : ModulesProvider {
     override fun getModulesList(): List<Class<out Module>> = listOf(
         app.widget2.WidgetModule::class.java,
+        app.metrics.bridge.MetricsModule::class.java,
         iapmodule.IapModule::class.java,
         sensormodules.AccelerometerModule::class.java,
         sensormodules.BarometerModule::class.java,

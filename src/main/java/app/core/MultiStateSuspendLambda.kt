@@ -12,8 +12,11 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import com.google.common.util.concurrent.ListenableFuture
 import expo.modules.appmetrics.logevents.Severity
+import app.metrics.bridge.MetricsModule
+import app.metrics3.LogEntity
 import expo.modules.appmetrics.storage.SessionSharedObject
 import iapmodule.IapModule
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -64,7 +67,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
         second = secondState
     }
 
-    constructor(metrics: Lf.o, message: String, tag: String, severity: Severity, metadata: Map<*, *>?, config: Qf.c_2, completion: ek.c_2<Any?>?) : super(
+    constructor(metrics: MetricsModule, message: String, tag: String, severity: Severity, metadata: Map<*, *>?, config: Qf.c_2, completion: ek.c_2<Any?>?) : super(
         2,
         completion
     ) {
@@ -222,7 +225,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
     }
 
     private fun invokeCase4(result: Any?): Any? {
-        val metrics = holder as Lf.o
+        val metrics = holder as MetricsModule
         val suspended = fk.a_2.COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
@@ -237,12 +240,12 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
             q5.w_2.z(result)
             label = 1
             // Waits on metrics.d before reading the session.
-            if (metrics.d(this) === suspended) {
+            if ((suspend { metrics.awaitReady() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
-        val session: SessionSharedObject = metrics.b()
-        val sessionId = metrics.b().x
+        val session: SessionSharedObject = metrics.mainSession()
+        val sessionId = metrics.mainSession().x
         val createdAt = Vf.e_2.c()
         val message = this.result as String
         val tag = source as String
@@ -250,7 +253,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
         val metadata = first as Map<*, *>?
         val metadataJson = if (metadata != null) com.bumptech.glide.e_2.o(metadata) else null
         val configValue = (second as Qf.c_2).b
-        val events = Ui.A_2.P(Tf.n(sessionId, createdAt, message, tag, level, metadataJson, configValue, 1))
+        val events = Ui.A_2.P(LogEntity(0, sessionId, createdAt, message, tag, level, metadataJson, configValue))
         label = 2
         // The events are handed to the session object and the call's own result is not used.
         if (session.T(events, this) !== suspended) {
@@ -737,7 +740,7 @@ class MultiStateSuspendLambda : gk.i_2, Function2<Any?, Any?, Any?> {
                 lambda.result = input
             }
             4 -> lambda = MultiStateSuspendLambda(
-                holder as Lf.o,
+                holder as MetricsModule,
                 result as String,
                 source as String,
                 value as Severity,

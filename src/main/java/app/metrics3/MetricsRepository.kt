@@ -2,12 +2,12 @@ package app.metrics3
 
 import app.core2.ConnectionQuery as b0_2
 import O.m_2
-import Qh.c_2
 import android.content.Context
 import android.support.v4.media.session.b_2
 import expo.modules.appmetrics.storage.MetricsDatabase
 import isotime.IsoDates
 import sessionattributes.SessionAttributes
+import updates.support.UpdatesDatabaseAction
 import java.util.Date
 
 class MetricsRepository(
@@ -60,8 +60,8 @@ class MetricsRepository(
   }
 
   suspend fun clearAll() {
-    b_2.I(database.sessionDao().db, false, true, c_2(11))
-    b_2.I(database.sessionMetadataDao().db, false, true, c_2(7))
+    b_2.I(database.sessionDao().db, false, true, UpdatesDatabaseAction(11))
+    b_2.I(database.sessionMetadataDao().db, false, true, UpdatesDatabaseAction(7))
   }
 
   suspend fun findSession(sessionId: String): String? {

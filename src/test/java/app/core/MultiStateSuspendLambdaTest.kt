@@ -1,8 +1,12 @@
 package app.core
 
 import com.google.common.util.concurrent.ListenableFuture
+import app.metrics.bridge.MetricsModule
+import app.metrics3.LogEntity
+import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.appmetrics.logevents.Severity
 import iapmodule.IapModule
+import modules.AppContext
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.FutureTask
@@ -57,11 +61,12 @@ class MultiStateSuspendLambdaTest {
     // App-metrics log event (case 4)
     @Test
     fun logEventStoresOneEventInTheMainSession() {
-        val metrics = Lf.o()
+        val metrics = MetricsModule().apply { appContext = AppContext(ReactApplicationContext(RuntimeEnvironment.getApplication())) }
+        metrics.definition().onCreate.forEach { it() }
         run(MultiStateSuspendLambda(metrics, "Paid", "shop", Severity.Info, mapOf("k" to "v"), Qf.c_2(2), null))
-        val event = metrics.b().logs.single() as Tf.n
+        val event = metrics.mainSession().logs.single() as LogEntity
         assertEquals(
-            listOf(metrics.b().x, "Paid", "shop", "info", "{\"k\":\"v\"}", 2),
+            listOf(metrics.mainSession().x, "Paid", "shop", "info", "{\"k\":\"v\"}", 2),
             listOf(event.sessionId, event.name, event.body, event.severity, event.attributes, event.droppedAttributesCount),
         )
     }

@@ -1,6 +1,7 @@
 // Stand-in for Expo's NativeModulesProxy: the native module ("NativeUnimoduleProxy") through which JS reaches the Expo modules.
 package expo.modules.adapters.react
 
+import app.registry.ModuleRegistry
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReadableArray
 import expo.modules.kotlin.exception.CodedException
@@ -15,9 +16,12 @@ open class NativeModulesProxy(modules: List<Module>) : NativeModule {
         modules.associate { module -> module.definition().let { it.name to (module to it) } }
             .also { created -> created.values.forEach { (_, definition) -> definition.onCreate.forEach { it() } } }
 
+    /** The app's registry of the created modules: JS names lead to them through it, and it tells them they were created. */
+    val registry = ModuleRegistry(ArrayList<Any>(), modules).also { it.dispatchOnCreate() }
+
     val moduleNames: Set<String> get() = entries.keys
 
-    fun module(name: String): Module? = entries[name]?.first
+    fun module(name: String): Module? = registry.nameMap[name] as Module?
 
     fun definition(name: String): ModuleDefinitionData? = entries[name]?.second
 

@@ -1,0 +1,134 @@
+package app.metrics.bridge
+
+import android.app.ActivityManager
+import android.app.ApplicationExitInfo
+import android.os.SystemClock
+import android.support.v4.media.session.b_2
+import app.core2.ConnectionQuery
+import app.metrics.AppMetricsRecorder
+import app.metrics.LaunchState
+import app.metrics3.LogEntity
+import app.metrics3.SessionEntity
+import com.bumptech.glide.d_2
+import com.cybedor.app.MainActivity
+import com.cybedor.app.MainApplication
+import expo.modules.appmetrics.logevents.LogEventOptions
+import expo.modules.appmetrics.networkrequests.NetworkRequestFilter
+import expo.modules.appmetrics.networkrequests.NetworkRequestObserver
+import expo.modules.appmetrics.storage.JsDebugSession
+import expo.modules.appmetrics.storage.MetricsDatabase
+import expo.modules.appmetrics.storage.SessionSharedObject
+import expo.modules.kotlin.exception.CodedException
+import expo.modules.kotlin.jni.PromiseImpl
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder
+import org.robolectric.shadows.ShadowSystemClock
+import sessionattributes.SessionAttributes
+
+@RunWith(RobolectricTestRunner::class)
+class MetricsModuleTest {
+    private lateinit var app: MainApplication
+    private lateinit var module: MetricsModule
+
+    @Before
+    fun freshState() {
+        d_2.a = null
+        MetricsDatabase.instance = null
+        SessionAttributes.current.set(emptyMap())
+        AppMetricsRecorder.launchState = LaunchState.LAUNCHING
+        AppMetricsRecorder.firstRenderRecorded = false
+        AppMetricsRecorder.listeners.clear()
+    }
+
+    private fun startApp() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        app = RuntimeEnvironment.getApplication() as MainApplication
+        module = app.host.findModule("ExpoAppMetrics") as MetricsModule
+        runBlocking { withTimeout(5000) { module.awaitReady() } }
+    }
+
+    private fun js(function: String, vararg args: Any?) = app.host.callFunction("ExpoAppMetrics", function, args.toList())
+
+    private fun jsAwait(function: String, vararg args: Any?): Any? {
+        val promise = js(function, *args) as PromiseImpl
+        val deadline = System.currentTimeMillis() + 5000
+        while (!promise.settled && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        promise.error?.let { throw it }
+        return promise.i().lastValue
+    }
+
+    private fun query(mode: Int, value: String) = runBlocking { b_2.I(module.repository().database.sessionDao().db, true, false, ConnectionQuery(value, mode)) }
+
+    @Test
+    fun jsSetsAttributesMarksTheFirstRenderAndReadsTheSession() {
+        startApp()
+        js("setGlobalAttributes", mapOf("a" to 1, "b" to null))
+        assertEquals(mapOf("a" to 1), SessionAttributes.current.get())
+
+        AppMetricsRecorder.launchTime = 300
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1500 - SystemClock.uptimeMillis()))
+        js("markFirstRender")
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+        js("markFirstRender")
+        val session = js("getMainSession") as SessionSharedObject
+        assertEquals(listOf("timeToFirstRender" to 1200.0), session.metrics.map { it["name"] to it["value"] })
+
+        val observer = NetworkRequestObserver()
+        val filter = NetworkRequestFilter(listOf("api.example.com"))
+        js("setNetworkRequestFilter", observer, filter)
+        assertSame(filter, observer.c.get())
+
+        assertEquals(listOf(session.x, "main", session.y), listOf("Session.id", "Session.type", "Session.startDate").map { js(it, session) })
+        val error = assertThrows(CodedException::class.java) { js("Session.constructor") }
+        assertEquals(true, error.message!!.startsWith("Session objects can't be created from JavaScript"))
+        assertNull(js("getForegroundSession"))
+
+        jsAwait("logEvent", "Paid", LogEventOptions().apply { body = "shop"; attributes = mapOf("k" to "v", "gone" to null) })
+        val event = session.logs.single() as LogEntity
+        assertEquals(listOf(session.x, "Paid", "shop", "info", "{\"k\":\"v\"}", 1),
+            listOf(event.sessionId, event.name, event.body, event.severity, event.attributes, event.droppedAttributesCount))
+    }
+
+    @Test
+    fun exitReportsAreSavedUnderTheMainSessionAndReadBackForJs() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(ActivityManager::class.java)).addApplicationExitInfo(
+            ApplicationExitInfoBuilder.newBuilder().setReason(ApplicationExitInfo.REASON_CRASH).setTimestamp(1_700_000_000_000)
+                .setProcessName(context.packageName).setPid(42).setDescription("boom").build()
+        )
+        startApp()
+        val id = module.mainSession().x
+        assertEquals(listOf("crash-1700000000-1.json"), File(app.noBackupFilesDir, "expo-app-metrics/crashes").list()!!.filter { it.startsWith("crash-") })
+        assertEquals(listOf(Triple(id, "boom", 42)), (jsAwait("getCrashReports") as List<*>).map { (it as Map<*, *>).let { r -> Triple(r["sessionId"], r["description"], r["pid"]) } })
+
+        module.repository().database.connection().prepare("INSERT INTO sessions (id, startTimestamp, isActive) VALUES (?, ?, 1)").use {
+            it.bindText(1, id)
+            it.bindText(2, module.mainSession().y)
+            it.step()
+        }
+        js("setEnvironment", "staging")
+        val deadline = System.currentTimeMillis() + 5000
+        while ((query(12, id) as SessionEntity).environment == null && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        assertEquals("staging", (query(12, id) as SessionEntity).environment)
+        val stored = (jsAwait("getStoredSessions") as List<*>).single() as JsDebugSession
+        assertEquals(listOf(id, "main", 42), listOf(stored.id, stored.type, stored.attributes!!["pid"]))
+
+        jsAwait("clearStoredData")
+        assertEquals(emptyList<Any>(), jsAwait("getCrashReports"))
+        assertNull(query(12, id))
+    }
+}
