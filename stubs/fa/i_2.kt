@@ -1,4 +1,4 @@
-// Stand-in for the Expo record "pika" accessor runtime: an annotation on a record or property, by class and arguments.
+// Stand-in for the Expo record "pika" accessor runtime (obfuscated): an annotation on a record or property, the runtime's AnnotationInfo.
 package fa
 
-class i_2(@JvmField val type: Class<*>, @JvmField val arguments: Map<*, *>)
+typealias i_2 = annotations.AnnotationInfo

@@ -1,4 +1,4 @@
-// Stand-in for the Expo record "pika" accessor runtime: an extension slot of a record descriptor (plain).
+// Stand-in for the Expo record "pika" accessor runtime (obfuscated): an extension slot of a record descriptor, the runtime's member slot.
 package n8
 
-class B_2
+typealias B_2 = descriptors.MemberInfo

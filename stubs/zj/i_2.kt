@@ -1,8 +1,4 @@
-// Stand-in for the Expo record "pika" accessor runtime: the generated accessor that reads and writes a record's properties by index.
+// Stand-in for the Expo record "pika" accessor runtime (obfuscated): the generated accessor, the runtime's Accessor.
 package zj
 
-interface i_2 {
-    fun `__pika$PropertyGet`(target: Any?, index: Int): Any?
-
-    fun `__pika$PropertySet`(target: Any?, index: Int, value: Any?)
-}
+typealias i_2 = pika.Accessor<Any?>

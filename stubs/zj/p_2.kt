@@ -1,11 +1,4 @@
-// Stand-in for the Expo record "pika" accessor runtime: a property's type (class and nullability); f is the nullable Float type.
+// Stand-in for the Expo record "pika" accessor runtime (obfuscated): a property's type, the runtime's TypeInfo (a and f on its companion).
 package zj
 
-class p_2(@JvmField val type: Class<*>, @JvmField val nullable: Boolean, @JvmField val arguments: Any?) {
-    companion object {
-        @JvmStatic
-        fun a(type: Class<*>, nullable: Boolean, arguments: Any?): p_2 = p_2(type, nullable, arguments)
-
-        @JvmField val f = p_2(java.lang.Float::class.java, true, null)
-    }
-}
+typealias p_2 = pika.TypeInfo

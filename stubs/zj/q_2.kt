@@ -1,4 +1,4 @@
-// Stand-in for the Expo record "pika" accessor runtime: a property's visibility.
+// Stand-in for the Expo record "pika" accessor runtime (obfuscated): a property's visibility.
 package zj
 
-enum class q_2 { PUBLIC, PROTECTED, INTERNAL, PRIVATE }
+typealias q_2 = pika.Visibility

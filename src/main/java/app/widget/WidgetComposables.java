@@ -25,7 +25,7 @@ import O0.u_2;
 
 import Q2.h_2;
 
-import app.ui.util.F_2;
+import app.ui.util.ViewHelper;
 
 import r0.J_2;
 import r0.u0_2;
@@ -40,8 +40,8 @@ public abstract class WidgetComposables {
      * Sizes are 160 by 160 and 320 by 160. StreakWidgetContent picks the wide streak layout once
      * the current size reaches wideWidgetSize.
      */
-    public static final long smallWidgetSize = F_2.a((float) 160, (float) 160);
-    public static final long wideWidgetSize = F_2.a((float) 320, (float) 160);
+    public static final long smallWidgetSize = ViewHelper.packFloats((float) 160, (float) 160);
+    public static final long wideWidgetSize = ViewHelper.packFloats((float) 320, (float) 160);
     public static final h_2 surfaceColor;
     public static final h_2 accentColor;
     public static final h_2 trackColor;
