@@ -28,7 +28,7 @@ class WidgetUpdaterTest {
     @Test
     fun widgetSmallerThanEveryLayoutIsComposedForTheSmallest() {
         storeSnapshot(context)
-        val tiny = WidgetUpdater().render(context, app.ui.util.F_2.a(100f, 100f))
+        val tiny = WidgetUpdater().render(context, app.ui.util.ViewHelper.packFloats(100f, 100f))
         assertEquals(listOf("5", "hari beruntun", "Misi hari ini", "2/3"), tiny.texts())
     }
 
