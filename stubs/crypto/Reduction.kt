@@ -8,8 +8,11 @@ object Reduction {
 
     /** zetas[k] = MONT * 1753^brv8(k) mod q, centred; zetas[0] = 0 as in the reference tables. */
     @JvmField
-    val roots: IntArray = IntArray(256) { k ->
-        if (k == 0) 0 else {
+    val roots: IntArray = computeRoots()
+
+    private fun computeRoots(): IntArray {
+        val roots = IntArray(256)
+        for (k in 1 until 256) {
             var e = Integer.reverse(k) ushr 24
             var base = 1753L
             var pow = 1L
@@ -20,8 +23,9 @@ object Reduction {
             }
             var z = (MONT * pow % Q).toInt()
             if (z > Q / 2) z -= Q
-            z
+            roots[k] = z
         }
+        return roots
     }
 
     /** Montgomery reduction: a * 2^-32 mod q, in (-q, q). */
