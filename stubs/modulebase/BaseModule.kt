@@ -1,11 +1,11 @@
-// Stand-in for Expo's Module base as its holder sees it: app context and JS runtime.
+// Stand-in for Expo's module base: the app context it is given, and the JS runtime reached through it.
 package modulebase
 
 import jsi.JsRuntime
 import modules.AppContext
 
-open class BaseModule(private val appContext: AppContext, private val runtime: JsRuntime) {
-    fun getAppContext(): AppContext = appContext
+abstract class BaseModule {
+    lateinit var appContext: AppContext
 
-    fun getRuntime(): JsRuntime = runtime
+    fun getRuntime(): JsRuntime = appContext.runtime
 }

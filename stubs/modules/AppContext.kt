@@ -36,6 +36,9 @@ class AppContext(val reactContext: ReactApplicationContext) {
     /** The hosting runtime: its context() is the React context while it lives. */
     val host = Host(contextRef)
 
+    /** The JS runtime the modules build their objects in. */
+    val runtime = jsi.JsRuntime()
+
     class Host(private val ref: WeakReference<Context>) {
         fun context(): Context? = ref.get()
     }

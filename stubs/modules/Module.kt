@@ -1,9 +1,7 @@
 // Stand-in for Expo's Module: a module that describes itself through a ModuleDefinition.
 package modules
 
-abstract class Module : app.modules.ExportedModule {
-    lateinit var appContext: AppContext
-
+abstract class Module : modulebase.BaseModule(), app.modules.ExportedModule {
     abstract fun definition(): ModuleDefinitionData
 
     /** The name its definition gives; the app's ModuleRegistry keeps the module under it. */

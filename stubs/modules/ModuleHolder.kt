@@ -3,9 +3,8 @@ package modules
 
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject
 import jsi.JsRuntime
-import modulebase.BaseModule
 
-class ModuleHolder(@JvmField val module: BaseModule, private val name: String) {
+class ModuleHolder(@JvmField val module: Module, private val name: String) {
     @JvmField var initialized: Boolean = false
 
     fun getName(): String = name

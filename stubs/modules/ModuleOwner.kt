@@ -1,4 +1,4 @@
-// Stand-in for Expo's ModuleHolder: holds a created module.
+// Stand-in for Expo's ModuleHolder, under the name the widget coroutine uses for it.
 package modules
 
-class ModuleOwner(val module: Module)
+typealias ModuleOwner = ModuleHolder
