@@ -43,7 +43,7 @@ public class LogEventOptionsDescriptor : PikaRecordDescriptor {
 
     public companion object {
         @JvmField
-        public val descriptor: RecordInfo = run {
+        public val DESCRIPTOR: RecordInfo = run {
             // One accessor instance is shared by all property entries.
             val accessor = LogEventOptionsDescriptor()
             // Arguments are the record class, its class-level annotations, the properties, and

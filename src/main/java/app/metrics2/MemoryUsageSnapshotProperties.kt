@@ -39,7 +39,7 @@ class MemoryUsageSnapshotProperties : PropertyAccessor {
 
   companion object {
     @JvmField
-    val serializerDescriptor: ClassInfo =
+    val DESCRIPTOR: ClassInfo =
       ClassInfo(
         MemoryUsageSnapshot::class.java,
         arrayOf<AnnotationInfo>(

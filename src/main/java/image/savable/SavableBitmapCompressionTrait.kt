@@ -39,7 +39,7 @@ class SavableBitmapCompressionTrait : PropertyAccessor {
 
   companion object {
     @JvmField
-    val descriptor = ClassMetadata(
+    val DESCRIPTOR = ClassMetadata(
       SavableBitmapOptions::class.java,
       arrayOf(
         TypeRef(BaseType::class.java, TypeOptions.DEFAULT)

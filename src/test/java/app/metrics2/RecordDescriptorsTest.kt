@@ -60,7 +60,7 @@ class RecordDescriptorsTest {
         val written = MapEncoder().also { MemoryUsageSnapshotSerializer.serialize(it, MemoryUsageSnapshot(1, 2, 3)) }
         assertEquals(mapOf("physical" to 1L, "available" to 2L, "javaHeap" to 3L), written.values)
 
-        val properties = MemoryUsageSnapshotProperties.serializerDescriptor.properties.filterNotNull()
+        val properties = pika.Descriptors.read(MemoryUsageSnapshotProperties::class.java).properties.filterNotNull()
         assertEquals(listOf("physical", "available", "javaHeap"), properties.map { it.name })
         properties[1].set(read, 7L)
         assertEquals(listOf(100L, 7L, 5L), properties.map { it.get(read) })
@@ -68,7 +68,7 @@ class RecordDescriptorsTest {
         assertThrows(IndexOutOfBoundsException::class.java) { MemoryUsageSnapshotProperties().`__pika$PropertyGet`(read, 3) }
 
         val options = LogEventOptions().apply { body = "b"; severity = Severity.Warn }
-        val fields = LogEventOptionsDescriptor.descriptor.properties.filterNotNull()
+        val fields = pika.Descriptors.read(LogEventOptionsDescriptor::class.java).properties.filterNotNull()
         assertEquals(listOf("displayName", "body", "attributes", "severity"), fields.map { it.name })
         fields[0].set(options, "shown")
         assertEquals(listOf("shown", "b", null, Severity.Warn), fields.map { it.get(options) })

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 class SavableBitmapCompressionTraitTest {
     @Test
     fun compressionIsReadAndWrittenThroughTheDescriptor() {
-        val descriptor = SavableBitmapCompressionTrait.descriptor
+        val descriptor = pika.Descriptors.read(SavableBitmapCompressionTrait::class.java)
         assertEquals(SavableBitmapOptions::class.java, descriptor.type)
         val compression = descriptor.properties.single()!!
         assertEquals("compression", compression.name)
