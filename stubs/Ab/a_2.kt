@@ -1,4 +1,4 @@
-// Stand-in for Fresco's PoolFactory (obfuscated): a is its PoolConfig.
+// Stand-in for Fresco's PoolFactory (obfuscated): the same class as pools.PoolFactory.
 package Ab
 
-class a_2(@JvmField val a: Any)
+typealias a_2 = pools.PoolFactory

@@ -1,6 +1,4 @@
-// Stand-in for Kotlin's NoWhenBranchMatchedException (obfuscated).
+// Stand-in for Kotlin's NoWhenBranchMatchedException (obfuscated): the same class as fragment.UnmatchedBranchException.
 package C2
 
-class A_2(val flag: Boolean) : RuntimeException() {
-    constructor(code: Int) : this(false)
-}
+typealias A_2 = fragment.UnmatchedBranchException

@@ -14,5 +14,12 @@ data class o(@JvmField val packed: Long) {
         /** The value of a packed TextUnit. */
         @JvmStatic
         fun c(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        /** The unit type, in bits 32-39. */
+        @JvmStatic
+        fun type(packed: Long): Long = packed and 0xFF00000000L
+
+        @JvmStatic
+        fun value(packed: Long): Float = java.lang.Float.intBitsToFloat((packed and 0xFFFFFFFFL).toInt())
     }
 }

@@ -1,7 +1,4 @@
-// Stand-in for Glance's GlanceAppWidgetManager providerKey: the DataStore key that holds a receiver's provider.
+// Glance's GlanceAppWidgetManager providerKey: the companion G2.U_2, under the name its callers use.
 package G2
 
-object N_2 {
-    @JvmStatic
-    fun a(companion: Any?, receiver: String): s2.d_2 = s2.d_2("provider:$receiver")
-}
+typealias N_2 = U_2

@@ -1,4 +1,4 @@
-// Stand-in for Glance's AppWidgetId under an obfuscated name: a is the app widget id.
+// Glance's AppWidgetId under an obfuscated name: the same stand-in as androidx.glance.appwidget.AppWidgetId, under the name its callers use.
 package G2
 
-data class d_2(@JvmField val a: Int)
+typealias d_2 = androidx.glance.appwidget.AppWidgetId

@@ -1,10 +1,4 @@
-// Stand-in for Compose's Modifier.Node (obfuscated; plain).
+// Compose's Modifier.Node (obfuscated): the same stand-in as androidx.compose.ui.Modifier.Node, under the name its callers use.
 package H0
 
-open class r_2 {
-    /** shouldAutoInvalidate */
-    open fun V0(): Boolean = true
-
-    /** onAttach */
-    open fun Y0() {}
-}
+typealias r_2 = androidx.compose.ui.Modifier.Node

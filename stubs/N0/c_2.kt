@@ -1,8 +1,4 @@
-// Stand-in for Compose's Rect (obfuscated): e is Rect.Zero.
+// Compose's Rect (obfuscated): the same stand-in as geometry.Rect, under the name its callers use.
 package N0
 
-data class c_2(val left: Float, val top: Float, val right: Float, val bottom: Float) {
-    companion object {
-        @JvmField val e = c_2(0f, 0f, 0f, 0f)
-    }
-}
+typealias c_2 = geometry.Rect

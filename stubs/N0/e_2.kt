@@ -1,9 +1,4 @@
-// Stand-in for Compose's Size (obfuscated): a packed width (high) and height (low float bits); b() reads the width.
+// Compose's Size (obfuscated): the same stand-in as geometry.PackedSize, under the name its callers use.
 package N0
 
-class e_2(@JvmField val a: Long) {
-    companion object {
-        @JvmStatic
-        fun b(size: Long): Float = Float.fromBits((size shr 32).toInt())
-    }
-}
+typealias e_2 = geometry.PackedSize

@@ -10,7 +10,7 @@ class PathMeasure {
     private var points = ArrayList<Float>()
 
     fun b(path: k_2, forceClosed: Boolean) {
-        points = ArrayList(path.contours.firstOrNull() ?: emptyList())
+        @Suppress("UNCHECKED_CAST") points = ArrayList(path.contours.firstOrNull() as? List<Float> ?: emptyList())
         if (forceClosed && points.size >= 4) points.apply { add(points[0]); add(points[1]) }
         var total = 0f
         for (j in 2 until points.size step 2) total += Math.hypot((points[j] - points[j - 2]).toDouble(), (points[j + 1] - points[j - 1]).toDouble()).toFloat()

@@ -1,7 +1,4 @@
-// Stand-in for Compose's nativeCanvas accessor (obfuscated): a gives the Android canvas.
+// Compose's nativeCanvas accessor (obfuscated): canvas.Wrappers, under the name its callers use.
 package O0
 
-object c_2 {
-    @JvmStatic
-    fun a(canvas: Any?): android.graphics.Canvas = canvas as? android.graphics.Canvas ?: android.graphics.Canvas()
-}
+typealias c_2 = canvas.Wrappers

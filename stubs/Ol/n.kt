@@ -1,6 +1,4 @@
-// Stand-in for kotlinx.coroutines' default dispatcher holder (obfuscated).
+// Stand-in for kotlinx.coroutines' default dispatcher holder (obfuscated): the same object as dispatch.DispatcherDefaults.
 package Ol
 
-object n {
-    @JvmField val a: kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Dispatchers.Default
-}
+typealias n = dispatch.DispatcherDefaults

@@ -1,12 +1,4 @@
-// Stand-in for Compose's DrawScope (obfuscated): q0().w() is the canvas, g() the size (width high, height low float bits).
+// Compose's DrawScope (obfuscated): the same stand-in as drawing.DrawScope, under the name its callers use.
 package Q0
 
-open class d_2(private val canvas: android.graphics.Canvas, private val size: Long) {
-    fun q0(): Context = Context()
-
-    fun g(): Long = size
-
-    inner class Context {
-        fun w(): Any = canvas
-    }
-}
+typealias d_2 = drawing.DrawScope

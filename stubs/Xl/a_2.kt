@@ -1,6 +1,4 @@
-// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder (obfuscated): b is its annotations.
+// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder (obfuscated): the same class as descriptors.DescriptorBuilder (b is its annotations).
 package Xl
 
-class a_2 {
-    @JvmField var b: Any? = null
-}
+typealias a_2 = descriptors.DescriptorBuilder

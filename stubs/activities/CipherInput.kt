@@ -1,6 +1,4 @@
-// Stand-in for AndroidX's FragmentActivity, the host a biometric prompt attaches to.
+// AndroidX's FragmentActivity, the host a biometric prompt attaches to: the same stand-in as androidx.fragment.app.FragmentActivity, under the name its callers use.
 package activities
 
-import android.app.Activity
-
-open class CipherInput : Activity()
+typealias CipherInput = androidx.fragment.app.FragmentActivity

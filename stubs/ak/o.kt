@@ -1,7 +1,4 @@
-// Stand-in for Kotlin's collectionSizeOrDefault under an obfuscated name.
+// Stand-in for Kotlin's collectionSizeOrDefault under an obfuscated name: the same object as collections.CollectionUtils.
 package ak
 
-object o {
-    @JvmStatic
-    fun f0(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
-}
+typealias o = collections.CollectionUtils

@@ -1,11 +1,4 @@
-// Stand-in for Kotlin's mapOf(vararg pairs) under an obfuscated name.
+// Stand-in for Kotlin's mapOf(vararg pairs) under an obfuscated name: the same object as collections.MapUtils.
 package ak
 
-object z_2 {
-    @JvmStatic
-    fun Y(vararg pairs: Pair<Any?, Any?>): Map<Any?, Any?> = mapOf(*pairs)
-
-    /** toMap */
-    @JvmStatic
-    fun e0(pairs: Iterable<Pair<*, *>>): Map<Any?, Any?> = pairs.associate { it.first to it.second }
-}
+typealias z_2 = collections.MapUtils

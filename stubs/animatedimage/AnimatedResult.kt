@@ -1,4 +1,4 @@
-// Stand-in for Fresco's AnimatedImageResult.
+// Stand-in for Fresco's AnimatedImageResult under the name the animation backend uses: the same class as animresult.ImageResult.
 package animatedimage
 
-open class AnimatedResult
+typealias AnimatedResult = animresult.ImageResult

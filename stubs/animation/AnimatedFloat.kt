@@ -1,8 +1,4 @@
-// Stand-in for a Compose animated float state: its Animatable and the Animatable's current value.
+// Stand-in for a Compose animated float state: its Animatable (androidx.compose.animation.core.Animatable).
 package animation
 
-class AnimatedFloat(@JvmField val animatable: Animatable) {
-    class Animatable(private var value: Any?) {
-        fun current(): Any? = value
-    }
-}
+class AnimatedFloat(@JvmField val animatable: androidx.compose.animation.core.Animatable<*, *>)

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Orientation.
+// Compose foundation's Orientation: the same stand-in as androidx.compose.foundation.gestures.Orientation, under the name its callers use.
 package axis
 
-enum class AxisOrientation { Vertical, Horizontal }
+typealias AxisOrientation = androidx.compose.foundation.gestures.Orientation

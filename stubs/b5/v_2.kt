@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's ListenableWorker.Result (plain).
+// WorkManager's ListenableWorker.Result (obfuscated): the same stand-in as androidx.work.ListenableWorker.Result, under the name its callers use.
 package b5
 
-open class v_2
+typealias v_2 = androidx.work.ListenableWorker.Result

@@ -1,13 +1,4 @@
-// Stand-in for AndroidX's BiometricPrompt: no biometric hardware here, so a prompt is only recorded.
+// AndroidX's BiometricPrompt: the same stand-in as androidx.biometric.BiometricPrompt (no biometric hardware here, so a prompt is only recorded), under the name its callers use.
 package biometrics
 
-import android.app.Activity
-import java.util.concurrent.Executor
-
-class BiometricHandler(val activity: Activity, val executor: Executor, val callback: Any?) {
-    var shown: Any? = null
-
-    fun authenticate(promptInfo: Any?, cryptoObject: Any?) {
-        shown = promptInfo
-    }
-}
+typealias BiometricHandler = androidx.biometric.BiometricPrompt

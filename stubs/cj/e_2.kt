@@ -1,4 +1,4 @@
-// Stand-in for an activity-result launcher (obfuscated; plain).
+// An activity-result launcher (obfuscated): the same stand-in as launcher.RequestLauncher, under the name its callers use.
 package cj
 
-open class e_2
+typealias e_2 = launcher.RequestLauncher

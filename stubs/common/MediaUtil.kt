@@ -1,7 +1,4 @@
-// Stand-in for Media3's Util: its log tag.
+// Stand-in for Media3's Util under the name ActionRunnable uses: the same object as common.Util.
 package common
 
-object MediaUtil {
-    @JvmField
-    val TAG: String = "ExoPlayerImpl"
-}
+typealias MediaUtil = Util

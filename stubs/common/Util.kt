@@ -1,4 +1,4 @@
-// Stand-in for Media3's Util: posting to a handler, time units and xs:dateTime parsing.
+// Stand-in for Media3's Util: posting to a handler, time units, xs:dateTime parsing and binarySearchFloor.
 package common
 
 import android.os.Handler
@@ -32,6 +32,19 @@ object Util {
         } else {
             LocalDateTime.parse(value).toInstant(ZoneOffset.UTC).toEpochMilli()
         }
+
+    /** The index of the first element at (inclusive) or the last below the value, kept in bounds. */
+    @JvmStatic
+    fun binarySearchFloor(array: LongArray, value: Long, inclusive: Boolean): Int {
+        var index = java.util.Arrays.binarySearch(array, value)
+        if (index < 0) {
+            index = -(index + 2)
+        } else {
+            while (--index >= 0 && array[index] == value) {}
+            if (inclusive) index++
+        }
+        return maxOf(0, index)
+    }
 
     private const val TIME_UNSET = -9223372036854775807L
 }

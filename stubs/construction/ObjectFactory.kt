@@ -1,6 +1,4 @@
-// Stand-in for Gson's ObjectConstructor: creates an empty instance of a collection type.
+// Stand-in for Gson's ObjectConstructor under the name the transcoding holder uses: the same interface as serialization.InstanceCreator.
 package construction
 
-interface ObjectFactory {
-    fun newEnumSet(): Any
-}
+typealias ObjectFactory = serialization.InstanceCreator

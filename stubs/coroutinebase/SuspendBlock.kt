@@ -1,24 +1,8 @@
-// Stand-in for Kotlin's SuspendLambda: a suspend lambda's state object, created per call with its completion.
+// Stand-in for Kotlin's SuspendLambda under the name its Java caller uses: gk.i_2, with create typed on ContinuationHandle.
 package coroutinebase
 
 import continuations.ContinuationHandle
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
-abstract class SuspendBlock(val arity: Int, val completion: ContinuationHandle?) : ContinuationHandle {
+abstract class SuspendBlock(arity: Int, completion: ContinuationHandle?) : gk.i_2(arity, completion), ContinuationHandle {
     abstract fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle
-
-    abstract fun invokeSuspend(result: Any?): Any?
-
-    override val context: CoroutineContext
-        get() = completion?.context ?: EmptyCoroutineContext
-
-    override fun resumeWith(result: Result<Any?>) {
-        val outcome = try {
-            Result.success(invokeSuspend(result.getOrThrow()))
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        completion?.resumeWith(outcome)
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' CrashlyticsWorker: runs a submitted task (here at once) and hands back its Task.
+// Stand-in for Crashlytics' CrashlyticsWorker: runs a submitted task (here at once), keeps it and hands back its Task.
 package crash
 
 import com.google.android.gms.tasks.Task
@@ -8,6 +8,10 @@ class DiskWorker {
     /** Runs a task on the calling thread. */
     val executor: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
 
-    fun submit(task: Callable<*>): Task<*> =
-        try { Task(task.call()) } catch (e: Exception) { Task<Any?>(null, e) }
+    @JvmField val submitted = ArrayList<Any>()
+
+    fun submit(task: Callable<*>): Task<*> {
+        submitted.add(task)
+        return try { Task(task.call()) } catch (e: Exception) { Task<Any?>(null, e) }
+    }
 }

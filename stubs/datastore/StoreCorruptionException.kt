@@ -1,4 +1,4 @@
 // Stand-in for DataStore's CorruptionException: the stored data could not be read.
 package datastore
 
-class StoreCorruptionException(message: String, cause: Throwable? = null) : java.io.IOException(message, cause)
+class StoreCorruptionException(message: String?, cause: Throwable? = null) : java.io.IOException(message, cause)

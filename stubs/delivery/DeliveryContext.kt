@@ -1,8 +1,4 @@
-// Stand-in for datatransport's TransportContext: a backend with a priority.
+// Stand-in for datatransport's TransportContext under the name the uploader uses: the same class as transport.DeliveryContext.
 package delivery
 
-import priority.Priority
-
-data class DeliveryContext(val backendName: String, val priority: Priority = Priority.DEFAULT) {
-    fun withPriority(priority: Priority): DeliveryContext = copy(priority = priority)
-}
+typealias DeliveryContext = transport.DeliveryContext

@@ -1,10 +1,4 @@
-// Stand-in for Compose's DialogProperties: the dialog flags, held as given.
+// Compose's DialogProperties: the same stand-in as J1.x_2, under the name its callers use.
 package dialog
 
-class DialogOptions(
-    val dismissOnBackPress: Boolean,
-    val dismissOnClickOutside: Boolean,
-    val usePlatformDefaultWidth: Boolean,
-    val decorFitsSystemWindows: Boolean,
-    val defaults: Int,
-)
+typealias DialogOptions = J1.x_2

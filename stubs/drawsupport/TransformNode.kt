@@ -1,12 +1,4 @@
-// Stand-in for Compose's DrawTransform: the translation applied to what is drawn next.
+// Compose's DrawTransform: the same stand-in as core.DrawTransform, under the name its callers use.
 package drawsupport
 
-class TransformNode {
-    var dx = 0f
-    var dy = 0f
-
-    fun translate(x: Float, y: Float) {
-        dx += x
-        dy += y
-    }
-}
+typealias TransformNode = core.DrawTransform

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's no-branch-matched error, thrown when a when over an enum falls through.
+// Stand-in for Kotlin's no-branch-matched error, thrown when a when over an enum falls through: the same class as fragment.UnmatchedBranchException.
 package errors
 
-class ExhaustiveEnumException(unused: Boolean) : RuntimeException()
+typealias ExhaustiveEnumException = fragment.UnmatchedBranchException

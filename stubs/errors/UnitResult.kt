@@ -1,4 +1,4 @@
-// Kotlin's Unit under an obfuscated name: a one-line delegate.
+// Kotlin's Unit under an obfuscated name: the same class as results.UnitResult.
 package errors
 
-object UnitResult { @JvmField val INSTANCE: Unit = Unit }
+typealias UnitResult = results.UnitResult

@@ -1,8 +1,4 @@
-// Stand-in for a React Native screens event spec: its event name and its JS handler name.
+// Stand-in for a React Native screens event spec under the name the flag helpers use: the same interface as app.events.NamedEvent.
 package events
 
-interface EventNameProvider {
-    fun getEventName(): String
-
-    fun getHandlerName(): String
-}
+typealias EventNameProvider = app.events.NamedEvent

@@ -1,8 +1,4 @@
-// Stand-in for a React Native screens event: its event name and its JS registration name.
+// Stand-in for a React Native screens event under the name the alarm adapter uses: the same interface as app.events.NamedEvent.
 package events
 
-interface NamedEvent {
-    fun getEventName(): String
-
-    fun registrationName(): String
-}
+typealias NamedEvent = app.events.NamedEvent

@@ -1,9 +1,4 @@
-// Stand-in for WorkManager's Data.fromByteArray: decodes a stored input/output blob (plain: every blob gives an empty map).
+// WorkManager's Data.fromByteArray: work.Data's companion, under the name its callers use.
 package expression
 
-import work.Data
-
-object Expression {
-    @JvmStatic
-    fun fromByteArray(bytes: ByteArray): Data = Data(emptyMap())
-}
+typealias Expression = work.Data

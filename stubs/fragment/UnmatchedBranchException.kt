@@ -1,4 +1,6 @@
 // Stand-in for Kotlin's NoWhenBranchMatchedException under an obfuscated name.
 package fragment
 
-class UnmatchedBranchException(flag: Boolean) : NoWhenBranchMatchedException()
+class UnmatchedBranchException(flag: Boolean) : NoWhenBranchMatchedException() {
+    constructor(code: Int) : this(false)
+}

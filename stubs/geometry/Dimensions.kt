@@ -1,11 +1,4 @@
-// Stand-in for Compose's Size.getDistance: the diagonal of a packed size (width high, height low float bits).
+// Compose's Size.getDistance: geometry.PackedSize's companion, under the name its callers use.
 package geometry
 
-object Dimensions {
-    @JvmStatic
-    fun distance(size: Long): Float {
-        val w = Float.fromBits((size ushr 32).toInt())
-        val h = Float.fromBits(size.toInt())
-        return kotlin.math.sqrt(w * w + h * h)
-    }
-}
+typealias Dimensions = PackedSize

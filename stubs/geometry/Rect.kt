@@ -1,4 +1,4 @@
-// Stand-in for Compose's Rect: edges, packed size (width high, height low float bits) and Zero.
+// Stand-in for Compose's Rect: edges, packed size (width high, height low float bits) and Zero (also e).
 package geometry
 
 data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
@@ -8,5 +8,6 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
 
     companion object {
         @JvmField val Zero = Rect(0f, 0f, 0f, 0f)
+        @JvmField val e = Zero
     }
 }

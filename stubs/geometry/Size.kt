@@ -1,4 +1,4 @@
-// Stand-in for Compose's Size: a width and a height in pixels.
+// Compose's Size: the same stand-in as geometry.PackedSize, under the name its callers use.
 package geometry
 
-data class Size(val width: Float, val height: Float)
+typealias Size = PackedSize

@@ -1,8 +1,4 @@
-// Stand-in for Compose's Velocity: two floats packed into a Long (x high, y low).
+// Compose's Velocity packed into a Long: androidx.compose.ui.unit.Velocity's companion, under the name its callers use.
 package geometry
 
-object VelocityPacker {
-    @JvmStatic
-    fun pack(x: Float, y: Float): Long =
-        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
-}
+typealias VelocityPacker = androidx.compose.ui.unit.Velocity

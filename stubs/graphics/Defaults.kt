@@ -1,8 +1,4 @@
-// Stand-in for Glance's GlanceModifier companion as a receiver of modifier factories.
+// Glance's GlanceModifier companion as a receiver of modifier factories: the same stand-in as E2.j_2, under the name its callers use.
 package graphics
 
-class Defaults {
-    companion object {
-        val instance = Defaults()
-    }
-}
+typealias Defaults = E2.j_2

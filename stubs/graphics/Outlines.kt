@@ -1,9 +1,4 @@
-// Stand-in for Compose's Path.addOutline.
+// Compose's Path.addOutline: graphics.Path's companion, under the name its callers use.
 package graphics
 
-object Outlines {
-    @JvmStatic
-    fun addOutline(path: Path, outline: Any?) {
-        path.outlines.add(outline)
-    }
-}
+typealias Outlines = Path

@@ -1,7 +1,4 @@
-// Stand-in for Compose's Path() factory.
+// Compose's Path() factory: graphics.Path's companion, under the name its callers use.
 package graphics
 
-object PathFactory {
-    @JvmStatic
-    fun create(): PathBuilder = PathBuilder()
-}
+typealias PathFactory = Path

@@ -1,7 +1,4 @@
-// Stand-in for Compose's Path() factory.
+// Compose's Path() factory: graphics.Path's companion, under the name its callers use.
 package graphics
 
-object Paths {
-    @JvmStatic
-    fun create(): Path = Path()
-}
+typealias Paths = Path

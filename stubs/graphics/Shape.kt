@@ -1,4 +1,4 @@
-// Stand-in for Compose's Shape: the outline a drawing is clipped to.
+// Compose's Shape: the same stand-in as androidx.compose.ui.graphics.Shape, under the name its callers use.
 package graphics
 
-interface Shape
+typealias Shape = androidx.compose.ui.graphics.Shape

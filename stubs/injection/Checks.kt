@@ -1,8 +1,4 @@
-// Stand-in for Dagger's Preconditions: a provided value must not be null.
+// Stand-in for Dagger's Preconditions under a second package name: the same object as inject.Checks.
 package injection
 
-object Checks {
-    @JvmStatic
-    fun <T> requireProvided(value: T?): T =
-        value ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-}
+typealias Checks = inject.Checks

@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextFieldValue: the text and its packed selection.
+// Compose's TextFieldValue: the same stand-in as text.TextValue, under the name its callers use.
 package input
 
-class FieldValue(val text: richtext.AnnotatedText, val selection: Long)
+typealias FieldValue = text.TextValue

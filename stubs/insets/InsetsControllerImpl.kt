@@ -1,6 +1,4 @@
-// Stand-in for AndroidX's WindowInsetsControllerCompat base impl (plain holder).
+// AndroidX's WindowInsetsControllerCompat impl: the same stand-in as androidx.core.view.A_2, under the name its callers use.
 package insets
 
-import android.view.View
-
-class InsetsControllerImpl(val view: View?, val kind: Int)
+typealias InsetsControllerImpl = androidx.core.view.A_2

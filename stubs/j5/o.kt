@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpec (plain; a is the id).
+// WorkManager's WorkSpec (obfuscated): the same stand-in as workmodel.WorkSpecEntry, under the name its callers use.
 package j5
 
-open class o(@JvmField val a: String = "")
+typealias o = workmodel.WorkSpecEntry

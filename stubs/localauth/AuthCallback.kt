@@ -3,4 +3,4 @@ package localauth
 
 import modules.PromiseHandler
 
-class AuthCallback(val state: AuthState, val promise: PromiseHandler, val options: Any?)
+class AuthCallback(val state: AuthState, val promise: PromiseHandler, val options: Any?) : androidx.biometric.BiometricPrompt.AuthenticationCallback()

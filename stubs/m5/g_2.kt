@@ -1,6 +1,4 @@
-// Stand-in for WorkManager's WorkerWrapper log tag holder.
+// WorkManager's WorkerWrapper log tag holder: workimpl.WorkRunner's companion, under the name its callers use.
 package m5
 
-object g_2 {
-    @JvmField val a: String = "WM-WorkerWrapper"
-}
+typealias g_2 = workimpl.WorkRunner

@@ -1,10 +1,4 @@
-// Stand-in for Compose's Modifier.Node: its coroutine scope and whether it redraws by itself.
+// Compose's Modifier.Node: the same stand-in as androidx.compose.ui.Modifier.Node, under the name its callers use.
 package modifier
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-
-abstract class ScopeHolder {
-    open val shouldAutoInvalidate: Boolean = true
-    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Unconfined)
-}
+typealias ScopeHolder = androidx.compose.ui.Modifier.Node

@@ -1,6 +1,4 @@
-// Stand-in for Material3's interaction-collecting coroutine (second form) (a library coroutine body that is only launched here; plain).
+// Material3's interaction-collecting coroutine (second form): the same plain stand-in as n0.e_2, under the name its callers use.
 package n0
 
-class i_2(val source: Any?, val handler: Any?, val completion: Any?, val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
-}
+typealias i_2 = e_2

@@ -39,19 +39,8 @@ class ComposeDrawContext(var size: Long, val canvas: ComposeCanvas) {
 
 class CanvasScope(val size: Long, val drawContext: ComposeDrawContext)
 
-open class DrawScope(size: Long, canvas: android.graphics.Canvas) {
-    val canvasScope = CanvasScope(size, ComposeDrawContext(size, ComposeCanvas(canvas)))
-    val circles = ArrayList<Pair<Long, Float>>()
-    var contentDraws = 0
-
-    fun drawContent() {
-        contentDraws++
-    }
-
-    fun drawCircle(color: Long, radius: Float) {
-        circles.add(color to radius)
-    }
-}
+/** Compose's DrawScope: the same stand-in as drawing.DrawScope, under the name the node code uses. */
+typealias DrawScope = drawing.DrawScope
 
 /** Compose's node helpers: the attached layout node (its density), composition local reads and draw invalidation. */
 object NodeUtils {

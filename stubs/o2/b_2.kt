@@ -1,4 +1,4 @@
-// Stand-in for DataStore's CorruptionException (obfuscated).
+// DataStore's CorruptionException (obfuscated): the same stand-in as datastore.StoreCorruptionException, under the name its callers use.
 package o2
 
-class b_2(message: String?, cause: Throwable? = null) : java.io.IOException(message, cause)
+typealias b_2 = datastore.StoreCorruptionException

@@ -1,4 +1,6 @@
 // Stand-in for Compose's MutableState: a value that can be read and set.
 package observable
 
-class MutableValueState(override var value: Any?) : ValueState
+open class MutableValueState(override var value: Any? = null) : ValueState {
+    fun readValue(): Any? = value
+}

@@ -1,7 +1,4 @@
-// Stand-in for Compose's mutableStateOf.
+// Compose's mutableStateOf: state.StateFactory, under the name its callers use.
 package observable
 
-object States {
-    @JvmStatic
-    fun createMutable(value: Any?): MutableValueState = MutableValueState(value)
-}
+typealias States = state.StateFactory

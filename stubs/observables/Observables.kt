@@ -1,11 +1,4 @@
-// Stand-in for Okio's buffer(Source): wraps a source in a BufferedSource.
+// Stand-in for Okio's buffer(Source) under another renamed package: the same object as streams.Buffers.
 package observables
 
-import okio.BufferedSource
-import okio.Source
-import okio.buffer
-
-object Observables {
-    @JvmStatic
-    fun create(source: Source): BufferedSource = source.buffer()
-}
+typealias Observables = streams.Buffers

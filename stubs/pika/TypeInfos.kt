@@ -1,4 +1,4 @@
-// Stand-in for the Pika introspection runtime's type descriptors (also named Types and PropertyKinds).
+// Stand-in for the Pika introspection runtime's type descriptors (also named Types, PropertyKinds and PropertyTypes).
 package pika
 
 /** A property type: its class, whether it is nullable, and its type arguments. */
@@ -24,6 +24,15 @@ object TypeInfos {
     @JvmField val LONG = TypeInfo(Long::class.javaPrimitiveType!!, false, null)
     /** The Int type, as the savable bitmap descriptor names it. */
     @JvmField val DEFAULT = TypeInfo(Int::class.javaPrimitiveType!!, false, null)
+
+    /** The same types as the file-system option descriptors name them. */
+    @JvmField val BOOLEAN = TypeInfo(Boolean::class.java, false, null)
+    @JvmField val NULLABLE_BOOLEAN = TypeInfo(Boolean::class.java, true, null)
+    @JvmField val STRING = string
+
+    @JvmStatic fun typeOf(type: Class<*>, nullable: Boolean, arguments: List<Any>?) = TypeInfo(type, nullable, arguments?.map { it as TypeInfo })
+
+    @JvmStatic fun genericTypeOf(type: Class<*>, nullable: Boolean, arguments: List<Any>) = typeOf(type, nullable, arguments)
 }
 
 typealias Types = TypeInfos

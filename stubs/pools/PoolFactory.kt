@@ -1,4 +1,4 @@
-// Stand-in for Fresco's PoolFactory (plain).
+// Stand-in for Fresco's PoolFactory: a is its PoolConfig.
 package pools
 
-open class PoolFactory
+open class PoolFactory(@JvmField val a: Any? = null)

@@ -7,4 +7,8 @@ object Preconditions {
 
     @JvmStatic
     fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException("null reference")
+
+    /** checkNotNull, as the upload dispatch names it. */
+    @JvmStatic
+    fun <T> notNull(value: T?): T = checkNotNull(value)
 }

@@ -1,8 +1,4 @@
-// Stand-in for datatransport's Priority.
+// Stand-in for datatransport's Priority under the name the uploader uses: the same enum as encoding.PriorityMapping.
 package priority
 
-enum class Priority {
-    DEFAULT,
-    VERY_LOW,
-    HIGHEST,
-}
+typealias Priority = encoding.PriorityMapping

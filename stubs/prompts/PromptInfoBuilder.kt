@@ -1,13 +1,4 @@
-// Stand-in for AndroidX's BiometricPrompt.PromptInfo.Builder: collects the prompt's texts and options.
+// AndroidX's BiometricPrompt.PromptInfo.Builder: the same stand-in as androidx.biometric.BiometricPrompt.PromptInfo.Builder, under the name its callers use.
 package prompts
 
-class PromptInfoBuilder {
-    var title: String? = null
-    var subtitle: String? = null
-    var description: String? = null
-    var allowedAuthenticators: Int = 0
-    var negativeButtonText: String? = null
-    var confirmationRequired: Boolean = true
-
-    fun build(): PromptInfoBuilder = this
-}
+typealias PromptInfoBuilder = androidx.biometric.BiometricPrompt.PromptInfo.Builder

@@ -1,6 +1,4 @@
-// Stand-in for the Compose runtime's State: a value read by composables.
+// The Compose runtime's State (obfuscated): the same stand-in as observable.ValueState, under the name its callers use.
 package r0
 
-interface R0_2 {
-    val value: Any?
-}
+typealias R0_2 = observable.ValueState

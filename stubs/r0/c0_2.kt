@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's MutableState (plain holder).
+// The Compose runtime's MutableState (obfuscated): the same stand-in as observable.MutableValueState, under the name its callers use.
 package r0
 
-open class c0_2(override var value: Any? = null) : R0_2
+typealias c0_2 = observable.MutableValueState

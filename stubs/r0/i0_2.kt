@@ -1,10 +1,4 @@
-// Stand-in for Compose's MutableIntState (obfuscated): g reads, h writes.
+// Compose's MutableIntState (obfuscated): the same stand-in as runtime.MutableIntState, under the name its callers use.
 package r0
 
-class i0_2(private var value: Int) {
-    fun g(): Int = value
-
-    fun h(newValue: Int) {
-        value = newValue
-    }
-}
+typealias i0_2 = runtime.MutableIntState

@@ -3,4 +3,5 @@ package r0
 
 object m_2 {
     @JvmField val a: Any = Any()
+    @JvmField val VALUE: Any = a
 }

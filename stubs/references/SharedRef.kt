@@ -1,16 +1,4 @@
-// Stand-in for Fresco's CloseableReference: a shared value reference.
+// Stand-in for Fresco's CloseableReference under the name the transcoder and caches use: the same class as refs.SharedRef.
 package references
 
-class SharedRef(private val value: Any?) {
-    fun get(): Any? = value
-
-    companion object {
-        @JvmStatic
-        fun wrap(value: Any?): SharedRef = SharedRef(value)
-
-        @JvmStatic
-        fun closeQuietly(ref: SharedRef?) {
-            (ref?.get() as? AutoCloseable)?.let { runCatching { it.close() } }
-        }
-    }
-}
+typealias SharedRef = refs.SharedRef<Any?>

@@ -18,6 +18,17 @@ class SharedRef<T>(private val value: T) : Closeable {
     }
 
     companion object {
+        /** A new handle on the value. */
+        @JvmStatic
+        fun wrap(value: Any?): SharedRef<Any?> = SharedRef(value)
+
+        /** Closes the handle and the value it holds when that is closeable; a failed close is ignored. */
+        @JvmStatic
+        fun closeQuietly(ref: SharedRef<*>?) {
+            (ref?.value as? AutoCloseable)?.let { runCatching { it.close() } }
+            ref?.close()
+        }
+
         @JvmStatic
         fun isValid(ref: SharedRef<*>?): Boolean = ref != null && synchronized(ref) { !ref.closed }
 

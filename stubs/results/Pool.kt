@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Pools.SimplePool with a maximum size (plain).
+// AndroidX's Pools.SimplePool with a maximum size: the same stand-in as app.pool.DefaultPool, under the name its callers use.
 package results
 
-class Pool(val maxSize: Int)
+typealias Pool = app.pool.DefaultPool

@@ -1,4 +1,6 @@
 // Stand-in for Compose's AnnotatedString (text only).
 package richtext
 
-class AnnotatedText(val text: String)
+data class AnnotatedText(val text: String) {
+    val b: String get() = text
+}

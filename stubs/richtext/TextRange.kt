@@ -1,7 +1,15 @@
-// Stand-in for Compose's TextRange helpers over a packed range (start high, end low 32 bits).
+// Stand-in for Compose's TextRange over a packed range (start high, end low 32 bits): packing, equality and helpers.
 package richtext
 
 object TextRange {
+    /** TextRange(start, end) */
+    @JvmStatic fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
+    @JvmStatic fun b(start: Int, end: Int): Long = pack(start, end)
+
+    /** equals */
+    @JvmStatic fun c(a: Long, b: Long): Boolean = a == b
+
     @JvmStatic fun start(packed: Long): Int = (packed shr 32).toInt()
 
     @JvmStatic fun end(packed: Long): Int = (packed and 0xffffffffL).toInt()

@@ -1,7 +1,4 @@
-// Stand-in for Compose's TextRange(start, end) packing.
+// Compose's TextRange(start, end) packing: richtext.TextRange, under the name its callers use.
 package richtext
 
-object TextRanges {
-    @JvmStatic
-    fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
-}
+typealias TextRanges = TextRange

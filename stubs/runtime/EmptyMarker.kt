@@ -1,7 +1,4 @@
-// Stand-in for the Compose runtime's Composer.Empty under a readable name: the same marker as r0.m_2.a.
+// The Compose runtime's Composer.Empty under a readable name: the same stand-in as r0.m_2.
 package runtime
 
-object EmptyMarker {
-    @JvmField
-    val VALUE: Any = r0.m_2.a
-}
+typealias EmptyMarker = r0.m_2

@@ -1,7 +1,4 @@
-// Stand-in for Compose's mutableStateOf as lazy defaults call it.
+// Compose's mutableStateOf as lazy defaults call it: state.StateFactory, under the name its callers use.
 package runtime
 
-object StateFactory {
-    @JvmStatic
-    fun create(value: Any?): observable.MutableValueState = observable.MutableValueState(value)
-}
+typealias StateFactory = state.StateFactory

@@ -1,10 +1,6 @@
-// Stand-in for Compose's MutableFloatState and MutableState as savers read them.
+// Compose's MutableFloatState and MutableState as savers read them: the same stand-ins as state.FloatCell and observable.MutableValueState, under the names their callers use.
 package runtime
 
-class FloatStateHolder(private val value: Float) {
-    fun floatValue(): Float = value
-}
+typealias FloatStateHolder = state.FloatCell
 
-class ValueStateHolder(private val value: Any?) {
-    fun readValue(): Any? = value
-}
+typealias ValueStateHolder = observable.MutableValueState

@@ -1,4 +1,4 @@
-// Stand-in for Compose's State.
+// Compose's State: the same stand-in as observable.ValueState, under the name its callers use.
 package runtime
 
-class ValueState(val value: Any?)
+typealias ValueState = observable.ValueState

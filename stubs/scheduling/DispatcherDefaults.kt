@@ -1,9 +1,4 @@
-// Stand-in for kotlinx.coroutines' Dispatchers.IO under an obfuscated name.
+// Stand-in for kotlinx.coroutines' Dispatchers.IO under an obfuscated name: the same object as dispatch.DispatcherDefaults.
 package scheduling
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-
-object DispatcherDefaults {
-    @JvmField val shared: CoroutineDispatcher = Dispatchers.IO
-}
+typealias DispatcherDefaults = dispatch.DispatcherDefaults

@@ -1,6 +1,4 @@
-// Stand-in for Compose's SnapLayoutInfoProvider: the offset to snap to.
+// Compose's SnapLayoutInfoProvider: the same stand-in as snap.OffsetResolver, under the name its callers use.
 package scrolling
 
-interface SnapBehavior {
-    fun snapOffset(velocity: Float): Float
-}
+typealias SnapBehavior = snap.OffsetResolver

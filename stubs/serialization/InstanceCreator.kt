@@ -2,5 +2,8 @@
 package serialization
 
 interface InstanceCreator {
-    fun create(): Any
+    /** An implementer overrides this or newEnumSet (the same step under the other name). */
+    fun create(): Any = newEnumSet()
+
+    fun newEnumSet(): Any = create()
 }

@@ -1,6 +1,4 @@
-// Stand-in for Gson's ObjectConstructor: creates a new instance on each call.
+// Stand-in for Gson's ObjectConstructor under the name the flag and alarm helpers use: the same interface as InstanceCreator.
 package serialization
 
-interface InstanceFactory {
-    fun create(): Any
-}
+typealias InstanceFactory = InstanceCreator

@@ -1,6 +1,4 @@
-// Stand-in for Compose runtime's MutableIntState: g() reads the value.
+// Compose runtime's MutableIntState: the same stand-in as runtime.MutableIntState, under the name its callers use.
 package state
 
-class IntCell(@JvmField var value: Int) : Cell {
-    override fun g(): Int = value
-}
+typealias IntCell = runtime.MutableIntState

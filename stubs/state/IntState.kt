@@ -1,6 +1,4 @@
-// Stand-in for Compose runtime's IntState: an observable int value.
+// Compose runtime's IntState: the same stand-in as runtime.IntState, under the name its callers use.
 package state
 
-interface IntState {
-    fun snapshot(): Int
-}
+typealias IntState = runtime.IntState

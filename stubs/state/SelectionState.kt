@@ -2,5 +2,11 @@
 package state
 
 class SelectionState(@JvmField var selected: Int) : IntState {
-    override fun snapshot(): Int = selected
+    override val intValue: Int get() = selected
+
+    var selectedIndex: Int
+        get() = selected
+        set(value) {
+            selected = value
+        }
 }

@@ -9,6 +9,9 @@ object StateFactory {
     fun create(value: Any?): StateRecordValue = StateRecordValue(value)
 
     @JvmStatic
+    fun createMutable(value: Any?): StateRecordValue = create(value)
+
+    @JvmStatic
     fun launchEffect(key: Any?, block: Function2<*, *, *>, composer: Any?) {
         launched.add(key to block)
     }

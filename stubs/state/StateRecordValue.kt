@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's MutableState (a SnapshotMutableState): the same holder as r0.c0_2.
+// Stand-in for Compose runtime's MutableState (a SnapshotMutableState): the holder observable.MutableValueState (r0.c0_2) with its mutation policy.
 package state
 
 import r0.c0_2

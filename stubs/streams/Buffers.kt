@@ -8,4 +8,8 @@ import okio.buffer
 object Buffers {
     @JvmStatic
     fun buffer(source: Source): BufferedSource = source.buffer()
+
+    /** buffer, as the dispatching supplier names it. */
+    @JvmStatic
+    fun create(source: Source): BufferedSource = buffer(source)
 }

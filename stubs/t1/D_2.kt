@@ -1,7 +1,4 @@
-// Stand-in for Compose's TextRange(start, end) (obfuscated): start in the high 32 bits, end in the low.
+// Compose's TextRange(start, end) (obfuscated): richtext.TextRange, under the name its callers use.
 package t1
 
-object D_2 {
-    @JvmStatic
-    fun b(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
-}
+typealias D_2 = richtext.TextRange

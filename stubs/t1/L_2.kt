@@ -1,7 +1,4 @@
-// Stand-in for Compose's TextRange equality (obfuscated).
+// Compose's TextRange equality (obfuscated): richtext.TextRange, under the name its callers use.
 package t1
 
-object L_2 {
-    @JvmStatic
-    fun c(a: Long, b: Long): Boolean = a == b
-}
+typealias L_2 = richtext.TextRange

@@ -11,6 +11,10 @@ object StringBuilderAppender {
     @JvmStatic
     fun appendAndBuild(builder: StringBuilder, value: String?, suffix: String): String = appendAll(builder, value, suffix)
 
+    /** The prefix followed by the value. */
+    @JvmStatic
+    fun concat(value: Any?, prefix: String): String = prefix + value
+
     /** A builder holding prefix, a, s1, b and s2, in that order. */
     @JvmStatic
     fun builderOf(a: Any?, prefix: String, b: Any?, s1: String, s2: String): StringBuilder =

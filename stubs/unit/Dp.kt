@@ -1,7 +1,4 @@
-// Stand-in for Compose's Dp: a density-independent length.
+// Compose's Dp: the same stand-in as androidx.compose.ui.unit.Dp, under the name its callers use.
 package unit
 
-@JvmInline
-value class Dp(val value: Float) {
-    override fun toString(): String = "$value.dp"
-}
+typealias Dp = androidx.compose.ui.unit.Dp

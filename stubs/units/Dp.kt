@@ -1,4 +1,4 @@
-// Stand-in for Compose's Dp.
+// Compose's Dp: the same stand-in as androidx.compose.ui.unit.Dp, under the name its callers use.
 package units
 
-class Dp(val value: Float)
+typealias Dp = androidx.compose.ui.unit.Dp

@@ -1,11 +1,4 @@
-// Stand-in for Compose's IntSize.toSize: a packed int size as a packed float size.
+// Compose's IntSize.toSize: units.IntSize's companion, under the name its callers use.
 package units
 
-object Units {
-    @JvmStatic
-    fun toSize(size: Long): Long {
-        val w = (size ushr 32).toInt().toFloat()
-        val h = size.toInt().toFloat()
-        return (w.toRawBits().toLong() shl 32) or (h.toRawBits().toLong() and 0xffffffffL)
-    }
-}
+typealias Units = IntSize

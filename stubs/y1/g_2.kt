@@ -1,4 +1,4 @@
-// Stand-in for Compose's EditCommand (obfuscated; plain).
+// Compose's EditCommand (obfuscated): the same stand-in as input.EditCommand, under the name its callers use.
 package y1
 
-open class g_2
+typealias g_2 = input.EditCommand

@@ -15,13 +15,32 @@ class BiometricPrompt(
     var cryptoObject: CryptoObject? = null
         private set
 
-    fun authenticate(info: PromptInfo, crypto: CryptoObject) {
+    fun authenticate(info: PromptInfo, crypto: CryptoObject?) {
         promptInfo = info
         cryptoObject = crypto
         shown = this
     }
 
-    class PromptInfo(val title: CharSequence, val negativeButtonText: CharSequence? = null)
+    class PromptInfo(
+        val title: CharSequence?,
+        val negativeButtonText: CharSequence? = null,
+        val subtitle: CharSequence? = null,
+        val description: CharSequence? = null,
+        val allowedAuthenticators: Int = 0,
+        val confirmationRequired: Boolean = true,
+    ) {
+        /** Collects the prompt's texts and options. */
+        class Builder {
+            var title: CharSequence? = null
+            var subtitle: CharSequence? = null
+            var description: CharSequence? = null
+            var allowedAuthenticators: Int = 0
+            var negativeButtonText: CharSequence? = null
+            var confirmationRequired: Boolean = true
+
+            fun build(): PromptInfo = PromptInfo(title, negativeButtonText, subtitle, description, allowedAuthenticators, confirmationRequired)
+        }
+    }
 
     class CryptoObject(val cipher: Cipher?)
 

@@ -1,23 +1,4 @@
-// Stand-in for kotlinx.coroutines' builders under a renamed name: launch and withContext(IO).
+// Stand-in for kotlinx.coroutines' builders under a renamed name: the same object as concurrency.CoroutineLauncher.
 package app.async
 
-import concurrency.CoroutineLauncher
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.withContext
-
-object CoroutineBuilders {
-    @JvmStatic
-    fun launch(
-        scope: CoroutineScope,
-        context: CoroutineContext?,
-        start: CoroutineStart?,
-        block: suspend CoroutineScope.() -> Unit,
-        mask: Int,
-    ): Job = CoroutineLauncher.launch(scope, context, start, block, mask)
-
-    suspend fun runScoped(block: suspend CoroutineScope.() -> Any?): Any? = withContext(Dispatchers.IO, block)
-}
+typealias CoroutineBuilders = concurrency.CoroutineLauncher

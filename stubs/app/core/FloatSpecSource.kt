@@ -1,6 +1,4 @@
-// Stand-in for Compose animation-core's Animations: hands out the float spec for an index.
+// Compose animation-core's Animations: the same stand-in as app.core.DimensionAnimations, under the name its callers use.
 package app.core
 
-interface FloatSpecSource {
-    fun get(index: Int): FloatSpec
-}
+typealias FloatSpecSource = DimensionAnimations

@@ -1,7 +1,4 @@
-// Stand-in for Expo's type cache: prop types by (class, nullable).
+// Stand-in for Expo's type cache under the name the view modules use: the same object as types.TypeCache.
 package app.types
 
-object TypeCache {
-    @JvmField
-    val cache: MutableMap<Any, TypeDescriptor> = HashMap()
-}
+typealias TypeCache = types.TypeCache

@@ -1,6 +1,4 @@
-// Stand-in for Expo's AnyType: a prop type and its converter.
+// Stand-in for Expo's AnyType under the name the view modules use: the same class as types.TypeInfo.
 package app.types
 
-import app.typeinfo.LazyTypeInfo
-
-class TypeDescriptor(val typeInfo: LazyTypeInfo, val converter: Any?)
+typealias TypeDescriptor = types.TypeInfo

@@ -1,4 +1,4 @@
-// Stand-in for Compose's MutableFloatState (renamed into app.ui): a float value holder.
+// Compose's MutableFloatState (renamed into app.ui): the same stand-in as state.FloatCell, under the name its callers use.
 package app.ui
 
-class FloatHolder(var value: Float)
+typealias FloatHolder = state.FloatCell

@@ -3,13 +3,13 @@ package events;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 
-import eventing.EventSource;
+import app.events.NamedEvent;
 import com.facebook.react.uimanager.events.Event;
 
 /**
  * The name getters are final; subclasses may override only getEventData.
  */
-public abstract class BaseEvent extends Event implements EventSource {
+public abstract class BaseEvent extends Event implements NamedEvent {
     public final String eventName;
     public final String jsEventName;
 

@@ -1,12 +1,12 @@
 package events;
 
-import mappers.EventMapper;
+import endspec.EndSpec;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 
 final public class DismissEvent extends BaseEvent {
-    public static final EventMapper DISMISS_SPEC = new EventMapper(19);
+    public static final EndSpec DISMISS_SPEC = new EndSpec(19);
     public final boolean isNativeDismiss;
 
     /**

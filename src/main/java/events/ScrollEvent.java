@@ -5,13 +5,12 @@ import app.measurement.flags.UpdatesHelper;
 
 import endspec.EndSpec;
 import adapters.CalendarAlarmAdapter;
-import startspec.StartSpec;
 
 final public class ScrollEvent extends BaseEvent {
     /**
      * START takes 18, while every other spec here takes 19.
      */
-    public static final StartSpec START = new StartSpec(18);
+    public static final EndSpec START = new EndSpec(18);
     public static final EndSpec END = new EndSpec(19);
     public static final CalendarAlarmAdapter MOVE = new CalendarAlarmAdapter(19);
     public static final UpdatesHelper SCROLL = new UpdatesHelper(19);

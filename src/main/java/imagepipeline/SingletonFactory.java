@@ -19,7 +19,7 @@ import dispatch.DispatcherDefaults;
 import dispatch.DispatcherType;
 
 import errors.LazyValue;
-import errors.UnitResult;
+import results.UnitResult;
 
 import expo.modules.notifications.notifications.channels.AndroidXNotificationsChannelsProvider;
 
@@ -46,7 +46,7 @@ import random.RandomKind;
 import random.RandomSource;
 
 import runtime.LocalKey;
-import runtime.StateFactory;
+import state.StateFactory;
 import runtime.StateHolder;
 
 import text.TextValue;

@@ -1,4 +1,4 @@
 package vibration
 
-/** One pulse-length step: its pulse follows strength; durationMillis is the whole step (0 = just the pulse). */
-data class WaveformStep(val strength: Float, val sharpness: Float, val durationMillis: Long)
+/** One pulse-length step: the same class as CompositionStep; its pulse follows strength, and durationMillis is the whole step (0 = just the pulse). */
+typealias WaveformStep = CompositionStep

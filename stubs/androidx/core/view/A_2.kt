@@ -8,6 +8,8 @@ class A_2(view: View?, val kind: Int) {
     @JvmField var c: View? = view
     @JvmField var d: WindowInsetsController? = null
 
+    val view: View? get() = c
+
     /** setAppearanceLightStatusBars. */
     fun F(light: Boolean) {
         val mask = WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS

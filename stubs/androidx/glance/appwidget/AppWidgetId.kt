@@ -3,4 +3,6 @@ package androidx.glance.appwidget
 
 import androidx.glance.GlanceId
 
-data class AppWidgetId(val appWidgetId: Int) : GlanceId
+data class AppWidgetId(val appWidgetId: Int) : GlanceId {
+    val a: Int get() = appWidgetId
+}

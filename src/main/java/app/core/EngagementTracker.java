@@ -22,7 +22,7 @@ import media.SeekMap;
 import media.StreamInfo;
 import media.TableSeekMap;
 
-import mediautil.ArrayUtil;
+import common.Util;
 
 import metadata.MetadataEntry;
 
@@ -106,7 +106,7 @@ public final class EngagementTracker implements VectorizedAnimation, StreamSeeke
     @Override
     public void startSeek(long j) {
         long[] b = (long[]) ((Holder) this.state).data;
-        this.offsetMs = b[ArrayUtil.binarySearchFloor(b, j, true)];
+        this.offsetMs = b[Util.binarySearchFloor(b, j, true)];
     }
 
     @Override

@@ -1,4 +1,4 @@
 package app.core
 
-/** A float value read by the UI. */
-class FloatState(var value: Float)
+/** A float value read by the UI: Compose's MutableFloatState (its stand-in state.FloatCell), under the name its callers use. */
+typealias FloatState = state.FloatCell

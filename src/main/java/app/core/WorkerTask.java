@@ -171,7 +171,7 @@ public final class WorkerTask implements Function0 {
                     BottomSheetState sheetState = (BottomSheetState) this.primary;
                     Function0 onHidden = (Function0) this.context;
                     CoroutineScope coroutineArgs = (CoroutineScope) this.secondary;
-                    AnimatableValue animatable = (AnimatableValue) this.target;
+                    androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) this.target;
                     // Both conditions must hold to run the two blocks side by side. Otherwise a
                     // single block runs, and its completion handler is given onHidden.
                     if (sheetState.currentValue() == SheetValue.Expanded && sheetState.anchoredState.anchors().hasAnchorFor(SheetValue.PartiallyExpanded)) {

@@ -1,8 +1,4 @@
 package app.core2
 
-import kotlinx.coroutines.Job
-
-/** A running mutation: its priority and the job to cancel when a mutation replaces it. */
-class ActiveMutation(val priority: MutationPriority, val job: Job) {
-    fun canInterrupt(other: ActiveMutation): Boolean = priority >= other.priority
-}
+/** A running mutation, its priority and job: Compose's MutatorMutex.Mutator (its stand-in A.b0_2), under the name ProductFetchLambda uses. */
+typealias ActiveMutation = A.b0_2

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Shape
  * `lastSize` is the last drawn size as two packed floats; NaN,NaN (0x7FC000007FC00000) means none yet.
  */
 internal class BackgroundModifierNode : Modifier.Node() {
-    var size: Color = Color(0L)
+    var size: Color = Color(0UL)
     lateinit var color: Shape
     var lastSize: Long = 0L
 }

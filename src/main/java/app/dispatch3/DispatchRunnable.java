@@ -8,7 +8,7 @@ import billing.BillingResults;
 
 import bridge.AuthStateBridge;
 
-import checks.Require;
+import preconditions.Preconditions;
 
 import collect.UploadTracker;
 
@@ -538,7 +538,7 @@ public final class DispatchRunnable implements Runnable {
                 uploadController.store = newStore;
                 UploadEnvironment environment = uploadController.environment;
                 MeasurementConfig controllerConfig = uploadController.config();
-                Require.notNull(environment);
+                Preconditions.notNull(environment);
                 controllerConfig.environment = environment;
                 UploadState uploadState = new UploadState(uploadController);
                 uploadState.initialize();

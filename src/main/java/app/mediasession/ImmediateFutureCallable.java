@@ -2,14 +2,14 @@ package app.mediasession;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.CompletedFutures;
+import futures.FutureUtils;
 
 /**
- * Returns the shared CompletedFutures.EMPTY future without doing any work.
+ * Returns the shared FutureUtils.EMPTY future without doing any work.
  */
 public final class ImmediateFutureCallable implements FutureSupplier {
     @Override
     public final ListenableFuture run() {
-        return CompletedFutures.EMPTY;
+        return FutureUtils.EMPTY;
     }
 }

@@ -14,8 +14,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import format.Strings;
-
 import text.StringBuilderAppender;
 
 import loader.DefaultSession;
@@ -25,7 +23,7 @@ import loader.SessionConfig;
 
 import layout.BorderSide;
 
-public final class ScreenDelegate implements Session, events.EventNameProvider, ResponseParser, callbacks.Listener {
+public final class ScreenDelegate implements Session, app.events.NamedEvent, ResponseParser, callbacks.Listener {
 
   @Override
   public Session createSession(Environment env, SessionConfig config) {
@@ -115,6 +113,6 @@ public final class ScreenDelegate implements Session, events.EventNameProvider, 
       case 11:
         return BorderSide.BLOCK_START;
     }
-    throw new IllegalArgumentException(Strings.concat(spacingType, "Unknown spacing type: "));
+    throw new IllegalArgumentException(StringBuilderAppender.concat(spacingType, "Unknown spacing type: "));
   }
 }

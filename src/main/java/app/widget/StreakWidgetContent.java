@@ -42,7 +42,7 @@ public final class StreakWidgetContent implements Function2 {
                         F1.h_2 size = (F1.h_2) composer3.j(E2.f_2.a);
                         // width is a 0/1 flag: it is 1 when the size read from E2.f_2.a compares
                         // at or above wideWidgetSize.
-                        int width = F1.f_2.a(F1.h_2.c(size.a), F1.h_2.c(WidgetComposables.wideWidgetSize)) >= 0 ? 1 : 0;
+                        int width = androidx.compose.ui.unit.Dp.a(F1.h_2.c(size.a), F1.h_2.c(WidgetComposables.wideWidgetSize)) >= 0 ? 1 : 0;
                         composer3.p(false);
                         if (width != 0) {
                             ((J_2) composer2).Y(-686112803);

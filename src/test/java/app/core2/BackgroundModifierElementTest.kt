@@ -12,17 +12,17 @@ class BackgroundModifierElementTest {
 
     @Test
     fun createUpdateAndEquality() {
-        val node = BackgroundModifierElement(Color(0xFF0000FFL), round).create()
-        assertEquals(listOf(Color(0xFF0000FFL), round, 0x7FC000007FC00000L), listOf(node.size, node.color, node.lastSize))
+        val node = BackgroundModifierElement(Color(0xFF0000FFUL), round).create()
+        assertEquals(listOf(Color(0xFF0000FFUL), round, 0x7FC000007FC00000L), listOf(node.size, node.color, node.lastSize))
 
-        BackgroundModifierElement(Color(0xFF00FF00L), round).update(node) // colour only: measurement, no draw
-        assertEquals(listOf(Color(0xFF00FF00L), 0, 1), listOf(node.size, node.drawInvalidations, node.measureInvalidations))
-        BackgroundModifierElement(Color(0xFF00FF00L), square).update(node)
+        BackgroundModifierElement(Color(0xFF00FF00UL), round).update(node) // colour only: measurement, no draw
+        assertEquals(listOf(Color(0xFF00FF00UL), 0, 1), listOf(node.size, node.drawInvalidations, node.measureInvalidations))
+        BackgroundModifierElement(Color(0xFF00FF00UL), square).update(node)
         assertEquals(listOf(square, 1, 2), listOf(node.color, node.drawInvalidations, node.measureInvalidations))
 
-        val a = BackgroundModifierElement(Color(1), round)
-        assertEquals(a, BackgroundModifierElement(Color(1), round))
-        assertEquals(a.hashCode(), BackgroundModifierElement(Color(1), round).hashCode())
-        assertNotEquals(a, BackgroundModifierElement(Color(1), square))
+        val a = BackgroundModifierElement(Color(1UL), round)
+        assertEquals(a, BackgroundModifierElement(Color(1UL), round))
+        assertEquals(a.hashCode(), BackgroundModifierElement(Color(1UL), round).hashCode())
+        assertNotEquals(a, BackgroundModifierElement(Color(1UL), square))
     }
 }

@@ -47,7 +47,7 @@ class ComposeLambdasTest {
 
     @Test
     fun dispatchKindsComputeTheirResults() {
-        val scroll = V.w0_2(V.w0_2.FloatState(90f), V.w0_2.FloatState(100f))
+        val scroll = V.w0_2(state.FloatCell(90f), state.FloatCell(100f))
         assertEquals(10f, DispatchLambda(scroll, 3).invoke(20f))
         assertEquals(100f, scroll.a.g())
         val descriptor = Xl.e_2("Pair", listOf("id"), listOf(Xl.e_2("kotlin.Int")))

@@ -10,4 +10,6 @@ class Animatable<T, V>(initialValue: T) {
         value = targetValue
         return value
     }
+
+    fun current(): Any? = value
 }

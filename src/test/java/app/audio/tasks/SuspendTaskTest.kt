@@ -94,7 +94,7 @@ class SuspendTaskTest {
         val activity = Robolectric.buildActivity(activities.CipherInput::class.java).get()
         runBlocking { authenticate(state, activity, AuthOptions(promptMessage = "Masuk"), Promise()) }
         val prompt = state.biometricPrompt as biometrics.BiometricHandler
-        assertEquals(0xff or 0x8000, (prompt.shown as prompts.PromptInfoBuilder).allowedAuthenticators)
+        assertEquals(0xff or 0x8000, prompt.promptInfo!!.allowedAuthenticators)
         val second = Promise()
         runBlocking { authenticate(state, activity, AuthOptions(), second) }
         assertEquals(AuthState.createResult(2, "app_cancel"), second.value)
