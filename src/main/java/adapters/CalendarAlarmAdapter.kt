@@ -87,9 +87,10 @@ class CalendarAlarmAdapter(
       var usable = false
       var inner: SharedRef<*>? = null
       try {
-        usable = SharedRef.isValid(ref) && ref!!.get() is FrameHolder
+        usable = SharedRef.isValid(ref) && ref!!.get() is ImageResource
         if (usable) {
-          // The catch below closes ref before rethrowing anything thrown here.
+          // ref.get() is only checked as ImageResource, so a value that is not a FrameHolder
+          // throws ClassCastException here. The catch below closes ref before rethrowing it.
           val holder = ref!!.get() as FrameHolder
           // The clone is taken under the holder's lock so that frameRef is read consistently. The
           // caller owns the returned clone.

@@ -123,7 +123,7 @@ class TextSelectionManager(
 
     fun isRtlAtCursor(): Boolean {
         val layout = textLayout
-        return layout?.paragraphDirection(getCursorOffset()) == ResolvedDirection.Rtl
+        return layout?.paragraphDirection(getCursorOffset()) != ResolvedDirection.Rtl
     }
 
     fun getVerticalOffset(layout: TextLayout, lineDelta: Int): Int {
@@ -145,7 +145,7 @@ class TextSelectionManager(
         val lineEndCol = paragraph.lineBottom(line) - 1
         val cachedX = cache.cachedX!!
         val targetX = cachedX.toFloat()
-        if (!isRtlAtCursor() && targetX >= layout.lineRight(line) || isRtlAtCursor() && targetX <= layout.lineLeft(line)) {
+        if (isRtlAtCursor() && targetX >= layout.lineRight(line) || !isRtlAtCursor() && targetX <= layout.lineLeft(line)) {
             val offset = paragraph.lineEnd(line, true)
             return offset
         }
@@ -175,7 +175,7 @@ class TextSelectionManager(
     fun moveLeftByWord() {
         horizontalCache.cachedX = null
         if (text.text.length > 0) {
-            if (!isRtlAtCursor()) {
+            if (isRtlAtCursor()) {
                 moveToPreviousWordStart()
             } else {
                 horizontalCache.cachedX = null
@@ -232,7 +232,7 @@ class TextSelectionManager(
     fun moveWordLeftDirectional() {
         horizontalCache.cachedX = null
         if (text.text.length > 0) {
-            if (isRtlAtCursor()) {
+            if (!isRtlAtCursor()) {
                 horizontalCache.cachedX = null
                 if (text.text.length > 0) {
                     val boundary = Breaks.followingBreak((selection and 4294967295L).toInt(), text.text)

@@ -48,8 +48,9 @@ public final class TabScreenListener implements NamedEvent, w_2, m_2, z9.a_2 {
     // Adds the insets to the initial padding, swapping the horizontal sides for right-to-left layouts.
     @Override
     public E0_2 c(View view, E0_2 insets, i_2 padding) {
-        // The given padding is left unchanged, so each call adds the insets to it only once.
-        int bottom = padding.e + insets.a();
+        // Padding fields are updated in place with +=, so each call adds the insets again.
+        // padding.e is later used as the bottom padding.
+        padding.e += insets.a();
 
         int direction = view.getLayoutDirection();
         // 1 is View.LAYOUT_DIRECTION_RTL.
@@ -60,10 +61,10 @@ public final class TabScreenListener implements NamedEvent, w_2, m_2, z9.a_2 {
 
         // Example: left-to-right, left inset 10, padding.b 16 gives start 26. In right-to-left,
         // the right inset goes to start instead.
-        int start = padding.b + ((n != 0) ? right : left);
-        int end = padding.d + ((n != 0) ? left : right);
+        int start = padding.b += (n != 0) ? right : left;
+        int end = padding.d += (n != 0) ? left : right;
 
-        view.setPaddingRelative(start, padding.c, end, bottom);
+        view.setPaddingRelative(start, padding.c, end, padding.e);
         return insets;
     }
 
