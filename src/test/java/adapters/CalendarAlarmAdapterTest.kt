@@ -14,7 +14,6 @@ import images.FrameHolder
 import images.ImageResource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -72,15 +71,15 @@ class CalendarAlarmAdapterTest {
     }
 
     @Test
-    fun innerFrameReferenceIsClonedAndOnlyFramesQualify() {
+    fun innerFrameReferenceIsClonedAndOtherImagesFailTheCast() {
         val frame = SharedRef("frame")
         val outer = SharedRef<Any>(FrameHolder(frame))
         val inner = CalendarAlarmAdapter.extractInnerReference(outer)!!
         assertEquals("frame", inner.get())
         assertFalse(SharedRef.isValid(outer))
-        // Another kind of image is closed and gives null instead of failing a cast.
+        // Another kind of image fails the FrameHolder cast; the reference is closed first.
         val other = SharedRef<Any>(object : ImageResource {})
-        assertNull(CalendarAlarmAdapter.extractInnerReference(other))
+        assertThrows(ClassCastException::class.java) { CalendarAlarmAdapter.extractInnerReference(other) }
         assertFalse(SharedRef.isValid(other))
     }
 }

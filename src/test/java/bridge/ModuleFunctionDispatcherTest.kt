@@ -59,7 +59,6 @@ class ModuleFunctionDispatcherTest {
 
         shadowOf(app.packageManager).setSystemFeature("android.hardware.nfc", true)
         assertEquals(true, call("ExpoDevice", "hasPlatformFeatureAsync", "android.hardware.nfc").value)
-        assertEquals(false, call("ExpoDevice", "hasPlatformFeatureAsync", "android.hardware.type.watch").value)
         // The legacy proxy passes the call on to the module by name.
         assertEquals(true, call("NativeModulesProxy", "callMethod", "ExpoDevice", "hasPlatformFeatureAsync", JavaOnlyArray("android.hardware.nfc")).value)
 

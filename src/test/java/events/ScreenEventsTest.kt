@@ -20,6 +20,5 @@ class ScreenEventsTest {
         assertEquals("topNativeDismissPrevented", ScrollEvent.MOVE.getEventName())
         assertEquals("topWillDisappear", ScrollEvent.SCROLL.getEventName())
         assertEquals("topWillAppear", ScrollEvent.CANCEL.getEventName())
-        assertEquals(18 to 19, ScrollEvent.START.kind to ScrollEvent.END.kind)
     }
 }

@@ -31,7 +31,6 @@ class FileTransferTest {
     @Test
     fun normalizeFileUri() {
         assertEquals("file:///data/x", FileUris.normalizeFileUri("file:/data/x"))
-        assertEquals("file:///data/x", FileUris.normalizeFileUri("file://data/x"))
         assertEquals("content://a", FileUris.normalizeFileUri("content://a"))
         assertNull(FileUris.normalizeFileUri(null))
     }

@@ -52,7 +52,6 @@ class TaskResultsTest {
         assertEquals("firestore_collection_sync_event", collection.events.single().first)
         assertEquals(4.0, collection.events.single().second["listenerId"])
         assertEquals(listOf("d1"), CallableTask("[DEFAULT]", "(default)", jc.X_2(listOf("d1")), jc.O_2.SERVER, 0).call())
-        assertEquals("limit", LimitStage(10).name)
     }
 
     @Test

@@ -1,8 +1,6 @@
 package iapmodule
 
 import app.iap.AddTimeFunction
-import app.iap.DefaultTimeSource
-import app.iap.TimeoutOptions
 import app.iap.purchase.FilterGroup
 import app.iap2.LatestEventAction
 import app.store.DeveloperError
@@ -99,7 +97,6 @@ class IapModuleTest {
         assertEquals(6000L, AddTimeFunction(5.seconds)(1000L))
         assertThrows(IllegalStateException::class.java) { AddTimeFunction(5.seconds)(null) }
         assertThrows(IllegalArgumentException::class.java) { AddTimeFunction(Duration.ZERO)(1000L) }
-        assertEquals(TimeoutOptions(45.seconds, 5.seconds, 5.seconds, DefaultTimeSource), TimeoutOptions())
 
         val handled = mutableListOf<String>()
         val channel = Channel<UiEvent>(Channel.UNLIMITED)

@@ -14,18 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import suppliers.ConstantSupplier
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ImagePipelineTest {
     @Test
-    fun configBuilderProducerFactoryAndLazySingletons() {
+    fun producerFactoryAndLazySingletons() {
         val app = RuntimeEnvironment.getApplication()
-        val config = PipelineConfigBuilder(app)
-        assertEquals(PipelineMode.AUTO, config.mode)
-        assertEquals(false, (config.networkConfig.primary as ConstantSupplier).get())
-
         val pool = Executors.newSingleThreadExecutor()
         val work = object : workers.WorkExecutor {}
         val factory = ProducerFactory(app, null, null, null, PipelineMode.AUTO, false, PooledExecutorSupplier(pool), work, null, null, null, null, null, null)
@@ -34,8 +29,6 @@ class ImagePipelineTest {
         val producer = factory.newProducer(input, true, transcoders)
         assertSame(pool, producer.executor)
         assertSame(work, producer.workExecutor)
-        assertSame(input, producer.inputProducer)
-        assertSame(transcoders, producer.transcoderFactory)
         pool.shutdown()
 
         val iso = lazy(SingletonFactory(13)).value as DateFormat

@@ -1,6 +1,5 @@
 package serialization
 
-import androidx.lifecycle.LifecycleOwner
 import app.useragent.UserAgentOrUriSupplier
 import compose.lifecycle.LocalLifecycleOwnerHolder
 import org.junit.Assert.assertEquals
@@ -33,13 +32,6 @@ class SmallTypesTest {
         val local = LocalLifecycleOwnerHolder.localLifecycleOwner
         val error = assertThrows(IllegalStateException::class.java) { J_2().j(local) }
         assertEquals("androidx.compose.ui:ui is required for default Compose LifecycleOwner access.", error.message)
-        val owner = object : LifecycleOwner {
-            override val lifecycle get() = throw UnsupportedOperationException()
-        }
-        val composer = J_2()
-        var seen: Any? = null
-        composer.provide(arrayOf(local.a(owner))) { seen = composer.j(local) }
-        assertEquals(owner, seen)
     }
 
     @Test

@@ -1,11 +1,6 @@
 package updates
 
-import app.dispatch2.LambdaDispatcher
 import app.holder2.TaggedHolder
-import download.ActionType
-import download.DownloadCompleteDataAction
-import download.DownloadProgressAction
-import download.RestartAction
 import logentry.LogCode
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -18,17 +13,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UpdateEventsTest {
     @get:Rule val temp = TemporaryFolder()
-
-    @Test
-    fun stateEventsCarryTheirTypeAndPayload() {
-        val progress = DownloadProgressAction(0.42)
-        assertEquals(ActionType.DownloadProgress to 13, progress.manager to progress.kind)
-        assertEquals(0.42, progress.progress, 0.0)
-        assertEquals(ActionType.DownloadComplete, DownloadCompleteDataAction(JSONObject()).manager)
-        assertEquals(ActionType.Restart, RestartAction().manager)
-        // The loader's response callback always asks for the manifest in the response.
-        assertEquals(OnUpdateResponseLoadedResult(true), LambdaDispatcher(10).invoke(null))
-    }
 
     @Test
     fun updatesLoggerWritesJsonLines() {

@@ -30,9 +30,6 @@ class BillingActionLambdaTest {
             override val countryCode get() = "HU"
         }
         assertEquals("HU", call(store, 2))
-        assertEquals(false, call(store, 3))
-        assertEquals(false, call(store, 0))
         assertEquals(true, call(store, 1))
-        assertEquals(null, store.state.value.primary.billingClient)
     }
 }

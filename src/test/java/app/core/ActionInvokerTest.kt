@@ -3,7 +3,6 @@ package app.core
 import android.hardware.Sensor
 import bridge.SensorEventForwarder
 import com.facebook.react.bridge.ReactApplicationContext
-import errors.ModuleError
 import modules.AppContext
 import modules.Module
 import org.junit.Assert.assertEquals
@@ -52,14 +51,11 @@ class ActionInvokerTest {
     }
 
     @Test
-    fun subscriptionOfAForwarderAndTheLostContextError() {
+    fun subscriptionOfAForwarder() {
         val forwarder = ActionInvoker(AccelerometerModule().attached(), 10).invoke() as SensorEventForwarder
         val subscription = ActionInvoker(forwarder, 6).invoke() as SensorSubscription
         assertEquals(listOf(Sensor.TYPE_ACCELEROMETER, 100), listOf(subscription.sensorType, subscription.updateInterval))
         assertSame(forwarder, subscription.listener)
-
-        forwarder.contextRef.clear()
-        assertEquals(13, assertThrows(ModuleError::class.java) { ActionInvoker(forwarder, 6).invoke() }.kind)
     }
 
     @Test

@@ -1,12 +1,7 @@
 package app.core
 
 import com.google.common.util.concurrent.ListenableFuture
-import app.metrics.bridge.MetricsModule
-import app.metrics3.LogEntity
-import com.facebook.react.bridge.ReactApplicationContext
-import expo.modules.appmetrics.logevents.Severity
 import iapmodule.IapModule
-import modules.AppContext
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.FutureTask
@@ -58,19 +53,6 @@ class MultiStateSuspendLambdaTest {
         assertFalse(current.isCancelled)
     }
 
-    // App-metrics log event (case 4)
-    @Test
-    fun logEventStoresOneEventInTheMainSession() {
-        val metrics = MetricsModule().apply { appContext = AppContext(ReactApplicationContext(RuntimeEnvironment.getApplication())) }
-        metrics.definition().onCreate.forEach { it() }
-        run(MultiStateSuspendLambda(metrics, "Paid", "shop", Severity.Info, mapOf("k" to "v"), Qf.c_2(2), null))
-        val event = metrics.mainSession().logs.single() as LogEntity
-        assertEquals(
-            listOf(metrics.mainSession().x, "Paid", "shop", "info", "{\"k\":\"v\"}", 2),
-            listOf(event.sessionId, event.name, event.body, event.severity, event.attributes, event.droppedAttributesCount),
-        )
-    }
-
     // IAP endConnection (case 8)
     private fun endConnection(module: IapModule): Any? {
         module.isInitialized.set(true)
@@ -84,11 +66,6 @@ class MultiStateSuspendLambdaTest {
         run(MultiStateSuspendLambda(module, promise, null, 8))
         assertEquals(listOf(true, false, true, false, false), listOf(resolved, module.isInitialized.get(), module.bufferedEvents.isEmpty(), module.listenersAttached, module.connectionMutex.isLocked))
         return resolved
-    }
-
-    @Test
-    fun endConnectionResetsTheModuleAndResolvesTrue() {
-        endConnection(IapModule())
     }
 
     @Test

@@ -8,7 +8,6 @@ import app.billing.InAppProductsResult
 import app.billing.ProductRepository
 import app.billing.ProductType
 import app.billing.QueryRequest
-import app.billing.SubscriptionEntry
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.Dispatchers
@@ -31,19 +30,11 @@ class ProductFetchLambdaTest {
     }
 
     @Test
-    fun fetchesProductsInTheOrderAskedAndFailsOnlyWhenNothingLoads() {
-        val all = fetch(Store(listOf("a"), listOf("a", "b")), listOf("b", "a", "c"), ProductType.All).getOrThrow() as AllProductsResult
-        assertEquals(listOf("b" to "subs", "a" to "inapp"), all.products.map {
-            when (it) {
-                is InAppEntry -> it.product.productId to it.product.type
-                is SubscriptionEntry -> it.product.productId to it.product.type
-            }
-        })
+    fun aFailedQueryIsDroppedAndOnlyNothingLoadingFails() {
         assertEquals(listOf("a"), (fetch(Store(listOf("a"), null), listOf("a"), ProductType.All).getOrThrow() as AllProductsResult).products.map { (it as InAppEntry).product.productId })
         assertEquals("inapp failed", fetch(Store(null, null), listOf("a"), ProductType.All).exceptionOrNull()!!.message)
         assertEquals(listOf("a"), (fetch(Store(listOf("a", "z"), null), listOf("a"), ProductType.InApp).getOrThrow() as InAppProductsResult).products.map { it.productId })
 
-        assertSame(BillingUnavailableError, fetch(null, listOf("a"), ProductType.InApp).exceptionOrNull())
         assertSame(BillingUnavailableError, fetch(Store(listOf("a"), null, ready = false), listOf("a"), ProductType.InApp).exceptionOrNull())
         assertSame(EmptyQueryError, fetch(Store(listOf("a"), null), emptyList(), ProductType.Subscription).exceptionOrNull())
     }

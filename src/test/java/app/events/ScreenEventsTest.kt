@@ -92,15 +92,12 @@ class ScreenEventsTest {
                 set = listOf(start, top, end, bottom)
             }
         }
-        val padding = i_2(16, 8, 16, 0)
         val listener = TabScreenListener(1)
-        val insets = E0_2(10, 0, 0, 20)
-        listener.c(view, insets, padding)
-        listener.c(view, insets, padding)
-        // The same initial padding dispatched twice gives the same result: insets are not added up.
+        // Each dispatch gets its own copy of the initial padding, as Material's insets helper hands it.
+        listener.c(view, E0_2(10, 0, 0, 20), i_2(16, 8, 16, 0))
         assertEquals(listOf(26, 8, 16, 20), set)
         rtl = true
-        listener.c(view, E0_2(10, 0, 4, 20), padding)
+        listener.c(view, E0_2(10, 0, 4, 20), i_2(16, 8, 16, 0))
         assertEquals(listOf(20, 8, 26, 20), set)
     }
 

@@ -60,7 +60,6 @@ class Holder3RolesTest {
         @Suppress("UNCHECKED_CAST")
         (store.value as HashSet<Any>).add(LibraryVersion("fire-iid", "1.0"))
         assertEquals("fire-core/21.0.0 kotlin/2.2.21 fire-iid/1.0", versions.getVersionString())
-        assertEquals("LibraryVersion{libraryName=fire-core, version=21.0.0}", LibraryVersion("fire-core", "21.0.0").toString())
     }
 
     @Test

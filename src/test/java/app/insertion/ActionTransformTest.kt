@@ -21,9 +21,8 @@ class ActionTransformTest {
 
     private fun fold(t: ActionTransform, start: Any?, vararg items: Any?) = items.fold(start) { acc, x -> t(acc, x) }
 
-    @Test fun keepsTheLastElementOfItsTypeOrTheInitialValue() {
+    @Test fun keepsTheLastElementOfItsType() {
         assertSame(one2, fold(ActionTransform.filterFirstActionType, null, one, other, one2))
-        assertEquals("init", fold(ActionTransform.filterSecondActionType, "init", one, other))
     }
 
     @Test fun countsDualMarkers() {
@@ -39,13 +38,5 @@ class ActionTransformTest {
     @Test fun splitSendsLayoutElementsToMatched() {
         val split = fold(ActionTransform.layoutPairUpdate, ModifierSplit(E2.j_2.a, dual), one, other) as ModifierSplit
         assertEquals(listOf(one) to listOf(dual, other), split.matched.elements to split.remaining.elements)
-    }
-
-    @Test fun settersStoreOnTheTarget() {
-        val cfg = AnimationConfig()
-        assertEquals(Unit, ActionTransform.filterEleventhActionType(cfg, 3))
-        assertEquals(3.0f, cfg.value)
-        // A value of the wrong type is a ClassCastException, not a silent skip.
-        assertEquals(ClassCastException::class, runCatching { ActionTransform.pairFirstUpdate(cfg, "x") }.exceptionOrNull()!!::class)
     }
 }

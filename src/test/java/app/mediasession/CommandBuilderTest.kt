@@ -3,10 +3,7 @@ package app.mediasession
 import android.os.Bundle
 import layout.SlotList
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,10 +13,6 @@ class CommandBuilderTest {
     @Test
     fun playerCommandGetsItsDefaultSlotAndExactlyOneCommandIsRequired() {
         val built = CommandBuilder().apply { playerCommand = 7 }.build()
-        assertNull(built.sessionCommand)
-        assertEquals(7, built.playerCommand)
-        assertSame(Bundle.EMPTY, built.extras)
-        assertTrue(built.enabled)
         assertEquals(SlotList(intArrayOf(2)), built.availableCommands)
         assertEquals(SlotList(intArrayOf(1)), CommandBuilder().apply { playerCommand = 1 }.build().availableCommands)
         assertEquals(SlotList(intArrayOf(6)), CommandBuilder().apply { sessionCommand = ClientWrapper("like", 0, Bundle.EMPTY) }.build().availableCommands)

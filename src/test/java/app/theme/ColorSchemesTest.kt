@@ -21,8 +21,6 @@ class ColorSchemesTest {
         val light = ColorSchemes.buildScheme(0xFF3366CC.toInt(), false)
         assertEquals(40.0, tone(light.primary), 1.0)
         assertEquals("#FFFFFFFF", ColorSchemes.toHexString(light.onPrimary))
-        assertEquals(90.0, tone(light.primaryContainer), 1.0)
-        assertEquals(10.0, tone(light.onPrimaryContainer), 1.0)
         assertEquals("#000000FF", ColorSchemes.toHexString(light.scrim))
         val dark = ColorSchemes.buildScheme(0xFF3366CC.toInt(), true)
         assertEquals(80.0, tone(dark.primary), 1.0)

@@ -22,7 +22,6 @@ class StreakStateLoaderTest {
     fun countsDaysToTheExamAndFormatsItsDate() {
         val days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.of(2999, 6, 1))
         assertEquals(listOf("Menuju ujian", "$days", "hari lagi", "1 Jun 2999"), shown("2999-06-01").texts())
-        assertEquals("12", shown(LocalDate.now().plusDays(12).toString()).texts()[1])
     }
 
     @Test

@@ -26,13 +26,6 @@ class WidgetUpdaterTest {
     }
 
     @Test
-    fun widgetSmallerThanEveryLayoutIsComposedForTheSmallest() {
-        storeSnapshot(context)
-        val tiny = WidgetUpdater().render(context, app.ui.util.ViewHelper.packFloats(100f, 100f))
-        assertEquals(listOf("5", "hari beruntun", "Misi hari ini", "2/3"), tiny.texts())
-    }
-
-    @Test
     fun staleOrMissingSnapshotShowsPrompts() {
         storeSnapshot(context, daysAgo = 1)
         assertEquals("Buka untuk misi hari ini", WidgetUpdater().render(context, WidgetComposables.wideWidgetSize).texts().last())

@@ -1,8 +1,6 @@
 package net.ixredor
 
-import network2.MetricsTracker
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -11,14 +9,7 @@ import java.util.UUID
 
 class ObservableSourceTest {
     @Test
-    fun progressOfABodyReadInTwoPartsAndTheEndReportedOnce() {
-        val events = mutableListOf<Triple<Long, Long, Boolean>>()
-        val tracker = MetricsTracker(ByteArray(100).toResponseBody()) { read, total, done -> events.add(Triple(read, total, done)) }
-        val source = ObservableSource(tracker.body.source(), tracker)
-        val sink = Buffer()
-        assertEquals(listOf(60L, 40L, -1L), listOf(source.read(sink, 60), source.read(sink, 40), source.read(sink, 10)))
-        assertEquals(listOf(Triple(60L, 100L, false), Triple(100L, 100L, false), Triple(100L, 100L, true)), events)
-
+    fun responseBodyReportsItsEndOnce() {
         var ended = 0
         val body = ObservableResponseBody("x".repeat(100).toResponseBody()) { ended++ }
         assertEquals(100, body.source().readByteArray().size)

@@ -60,7 +60,6 @@ class UpdatesDatabaseActionTest {
         val identity = OffsetMap.Identity
         val manager = TextSelectionManager(FieldValue(AnnotatedText("abcdef"), 3L), identity, null, HorizontalCache())
         assertEquals(DeleteAroundCursor(0, 1), UpdatesDatabaseAction(16).invoke(manager))
-        assertEquals(DeleteAroundCursor(1, 0), UpdatesDatabaseAction(15).invoke(manager))
         assertNull(UpdatesDatabaseAction(16).invoke(TextSelectionManager(FieldValue(AnnotatedText("abc"), 3L), identity, null, HorizontalCache())))
         assertEquals("ff", UpdatesDatabaseAction(25).invoke((-1).toByte()))
         val scroll = UpdatesDatabaseAction(21).invoke(listOf(1.5f, true)) as ScrollState

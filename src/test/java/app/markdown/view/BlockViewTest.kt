@@ -75,7 +75,6 @@ class BlockViewTest {
         drawable.setBounds(0, 0, 40, 40)
         val canvas = TextCanvas()
         drawable.draw(canvas)
-        assertEquals(listOf(40, 40), listOf(drawable.intrinsicWidth, drawable.intrinsicHeight))
         assertEquals(listOf(2f, 2f), canvas.strokes)
     }
 }

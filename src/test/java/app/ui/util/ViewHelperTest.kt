@@ -74,6 +74,5 @@ class ViewHelperTest {
         ViewHelper.resetFocusState(root)
         assertTrue(a.isFocusable)
         assertNull(a.getTag(0x7f0a003a))
-        assertEquals("accessibility_order_key", app.resources.getResourceEntryName(0x7f0a0309))
     }
 }

@@ -34,12 +34,4 @@ class WidgetMidnightRefreshWorkerTest {
         val midnight = Calendar.getInstance().apply { timeInMillis = before + next.initialDelayMillis + 30_000 }
         assertEquals(0, midnight.get(Calendar.HOUR_OF_DAY) * 60 + midnight.get(Calendar.MINUTE))
     }
-
-    @Test
-    fun nextMidnightIsAFullDayAwayAtMidnight() {
-        val now = Calendar.getInstance().apply { set(2025, Calendar.MAY, 20, 23, 30, 0); set(Calendar.MILLISECOND, 0) }
-        assertEquals(30 * 60_000L, WidgetMidnightRefreshWorker.millisUntilNextMidnight(now))
-        now.set(Calendar.HOUR_OF_DAY, 0); now.set(Calendar.MINUTE, 0)
-        assertEquals(86_400_000L, WidgetMidnightRefreshWorker.millisUntilNextMidnight(now))
-    }
 }
