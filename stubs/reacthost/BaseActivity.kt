@@ -1,11 +1,14 @@
-// Stand-in for React Native's ReactActivity: starts the application's host and shows its root view.
+// Stand-in for React Native's ReactActivity: starts the application's host and shows its root view; asks for permissions on a listener's behalf.
 package reacthost
 
 import android.app.Activity
 import android.os.Bundle
 import com.facebook.react.ReactRootView
 
-open class BaseActivity : Activity() {
+open class BaseActivity : Activity(), S7.j_2, u7.f_2 {
+
+    /** The listener of the permission request in flight. */
+    private var permissionListener: S7.k_2? = null
 
     /** The activity's delegate, whose React delegate can reload the JS bundle. */
     val activityDelegate = Delegate()
@@ -30,6 +33,19 @@ open class BaseActivity : Activity() {
         super.onCreate(savedInstanceState)
         (application as HostProvider).host.start(this)
         setContentView(ReactRootView(this, mainComponentName))
+    }
+
+    override fun w(permissions: Array<String>, requestCode: Int, listener: S7.k_2) {
+        permissionListener = listener
+        requestPermissions(permissions, requestCode)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A listener that has handled the result is dropped; one that asked again is kept.
+        if (permissionListener?.onRequestPermissionsResult(requestCode, permissions, grantResults) == true) {
+            permissionListener = null
+        }
     }
 
     @Deprecated("Back goes through the host, as in React Native.")

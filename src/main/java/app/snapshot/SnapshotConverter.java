@@ -6,6 +6,8 @@ import com.facebook.react.bridge.WritableMap;
 import com.google.firebase.database.DataSnapshot;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Turns database snapshots into the maps sent to JS.
@@ -25,7 +27,27 @@ public final class SnapshotConverter {
         "exists", snapshot.exists(),
         "childKeys", new JavaOnlyArray(childKeys.toArray()),
         "priority", snapshot.getPriority(),
-        "value", snapshot.getValue());
+        "value", toJs(snapshot.getValue()));
+  }
+
+  /** Maps and lists become the bridge's maps and arrays, nested ones too; other values stay as they are. */
+  private static Object toJs(Object value) {
+    if (value instanceof Map) {
+      ArrayList<Object> keysAndValues = new ArrayList<>();
+      for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+        keysAndValues.add(String.valueOf(entry.getKey()));
+        keysAndValues.add(toJs(entry.getValue()));
+      }
+      return JavaOnlyMap.of(keysAndValues.toArray());
+    }
+    if (value instanceof List) {
+      ArrayList<Object> items = new ArrayList<>();
+      for (Object item : (List<?>) value) {
+        items.add(toJs(item));
+      }
+      return new JavaOnlyArray(items.toArray());
+    }
+    return value;
   }
 
   /** {snapshot, previousChildName}. */

@@ -1,7 +1,9 @@
 package app.database
 
 import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.ReadableType
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.Query
@@ -60,5 +62,16 @@ class DatabaseEventsTest {
         assertTrue(IdentityPredicate(registry, 0).test(registry))
         assertFalse(IdentityPredicate(registry, 0).test(ListenerRegistry(Query())))
         assertTrue(IdentityPredicate({ x: Any? -> x == "k" }, 4).test("k"))
+    }
+
+    @Test
+    fun mapAndListValuesReachJsAsBridgeTypes() {
+        val stats = DataSnapshot("stats", mapOf("score" to 12, "tags" to listOf("a", mapOf("b" to 2))))
+        val value = (DatabaseCallable(stats, 0).call() as ReadableMap).getMap("value")!!
+        assertEquals(12, value.getInt("score"))
+        assertEquals(ReadableType.Array, value.getType("tags"))
+        val tags = value.toHashMap()["tags"] as ReadableArray
+        assertEquals("a", tags.toArrayList()[0])
+        assertEquals(2, (tags.toArrayList()[1] as ReadableMap).getInt("b"))
     }
 }

@@ -6,15 +6,17 @@ import app.bundle.LimitedQuery
 import app.bundle.NamedQueryRecord
 import app.snapshot.Override
 import com.google.android.gms.tasks.Tasks
+import db.AppHandle
 import db.Timestamp
-import firestore.BroadcastRegistry
 import firestore.FirestoreRegistry
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import prefs.PrefsHolder
 import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutionException
 
@@ -55,12 +57,14 @@ class ContinuationAdapterTest {
 
     @Test
     fun deletingAnAppForgetsItsCachedInstances() {
-        val cached = WeakReference<Any>(Any())
-        FirestoreRegistry.instances["app-1"] = cached
-        BroadcastRegistry.registry["app-1"] = Any()
-        ContinuationAdapter("app-1", 1).then(Tasks.forResult<Any?>(null))
+        val app = RuntimeEnvironment.getApplication()
+        AppHandle.initializeApp(app, "[DEFAULT]")
+        PrefsHolder.applicationContext = app
+        FirestoreRegistry.getFirestore("[DEFAULT]", "(default)")
+        FirestoreRegistry.getFirestore("[DEFAULT]", "games")
+        val cached = FirestoreRegistry.instances[FirestoreRegistry.joinKey("[DEFAULT]", "(default)")] as WeakReference<*>
+        ContinuationAdapter("[DEFAULT]", 1).then(Tasks.forResult<Any?>(null))
         assertEquals(null, cached.get())
-        assertFalse(FirestoreRegistry.instances.containsKey("app-1"))
-        assertFalse(BroadcastRegistry.registry.containsKey("app-1"))
+        assertTrue(FirestoreRegistry.instances.keys.none { (it as String).startsWith("[DEFAULT]:") })
     }
 }

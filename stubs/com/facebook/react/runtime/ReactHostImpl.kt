@@ -75,6 +75,8 @@ class ReactHostImpl(
     @Synchronized
     override fun start(activity: Activity?) {
         val ctx = reactContext ?: ReactApplicationContext(context).also { ctx ->
+            // React Native's core permissions module, under the name JS uses.
+            Hf.d_2(Hf.d_2.Host(ctx)).let { nativeModules[it.getName()] = it }
             for (pkg in config.packages) {
                 for (module in pkg.createNativeModules(ctx)) nativeModules[module.getName()] = module
             }

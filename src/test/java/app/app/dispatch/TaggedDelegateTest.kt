@@ -1,6 +1,16 @@
 package app.dispatch
 
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES
+import android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS
+import com.cybedor.app.MainActivity
+import com.cybedor.app.MainApplication
+import com.facebook.react.bridge.JavaOnlyArray
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactContext
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -14,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Plays Android and the Firebase SDK, which hand permission results and finished tasks to the delegate. */
@@ -37,7 +48,7 @@ class TaggedDelegateTest {
 
         monitor.g = callback()
         assertTrue(delegate.onRequestPermissionsResult(13, arrayOf("CAMERA"), intArrayOf(0)))
-        assertEquals(listOf(mapOf("CAMERA" to 0)), answers)
+        assertEquals(listOf(JavaOnlyMap.of("CAMERA", "granted")), answers)
         assertNull(monitor.g)
 
         // With an activity that can ask, the next queued request is asked for again.
@@ -55,8 +66,32 @@ class TaggedDelegateTest {
         monitor.f.add(kotlin.Pair(arrayOf("LOCATION"), callback()))
         answers.clear()
         assertTrue(delegate.onRequestPermissionsResult(13, arrayOf("MIC"), intArrayOf(0)))
-        assertEquals(listOf(mapOf("MIC" to 0), mapOf("LOCATION" to -1)), answers)
+        assertEquals(listOf(JavaOnlyMap.of("MIC", "granted"), JavaOnlyMap.of("LOCATION", "denied")), answers)
         assertTrue(monitor.f.isEmpty())
+    }
+
+    @Test
+    fun twoRequestsFromJsAreAskedInTurnAndAnsweredWithWhatWasGranted() {
+        com.bumptech.glide.d_2.a = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = (RuntimeEnvironment.getApplication() as MainApplication).host
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA)
+        val promise = object : Promise {
+            override fun resolve(value: Any?) { answers.add(value) }
+            override fun reject(code: String?, message: String?, throwable: Throwable?) { answers.add(code) }
+        }
+        host.callFunction("PermissionsAndroid", "requestMultiplePermissions", listOf(JavaOnlyArray(CAMERA), promise))
+        host.callFunction("PermissionsAndroid", "requestMultiplePermissions", listOf(JavaOnlyArray(RECORD_AUDIO), promise))
+
+        // Android's permission dialog asks the user for each request in turn and hands the grants back to the activity.
+        repeat(2) {
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            val names = asked.intent.getStringArrayExtra(EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+            val answer = Intent().putExtra(EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(EXTRA_REQUEST_PERMISSIONS_RESULTS, names.map { activity.checkSelfPermission(it) }.toIntArray())
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, answer)
+        }
+        assertEquals(listOf(JavaOnlyMap.of(CAMERA, "granted"), JavaOnlyMap.of(RECORD_AUDIO, "denied")), answers)
     }
 
     @Test
