@@ -1,8 +1,4 @@
-// Stand-in for Glance's Emittable (obfuscated): a node of a composed widget with its modifier (a() reads it, b() sets it).
+// Glance's Emittable under its obfuscated name: the same stand-in as glance.Emittable, under the name its callers use.
 package E2
 
-interface g_2 {
-    fun a(): l_2
-
-    fun b(modifier: l_2)
-}
+typealias g_2 = glance.Emittable

@@ -1,10 +1,6 @@
 // Stand-in for Glance's StartActivityIntentAction: a tap starts the intent's activity.
 package H2
 
-import android.content.Context
 import android.content.Intent
 
-data class d_2(@JvmField val intent: Intent, @JvmField val parameters: F2.f_2) {
-    /** What the host does when the element is tapped. */
-    fun perform(context: Context) = context.startActivity(intent)
-}
+data class d_2(@JvmField val intent: Intent, @JvmField val parameters: F2.f_2)

@@ -1,16 +1,12 @@
 // Stand-in for Glance's Image composable: emits an image element with its drawable and description.
 package b5
 
-import glance.Emittable
 import glance.Glance
 
 object M_2 {
     @JvmStatic
     fun c(provider: E2.a_2, contentDescription: String?, modifier: E2.l_2?, contentScale: Int, composer: r0.n, changed: Int, defaults: Int) {
-        val node = Emittable("Image")
-        node.attributes["resId"] = provider.resId
-        node.attributes["contentDescription"] = contentDescription
-        Glance.emit(composer, node, modifier)
+        Glance.emit(composer, E2.h_2(modifier ?: E2.j_2.a, provider, contentScale, contentDescription))
     }
 
     /** Whether an image element is decorative (has no content description). */

@@ -1,17 +1,12 @@
 // Stand-in for Glance's Text composable: emits a text element with its style and line limit.
 package c3
 
-import glance.Emittable
 import glance.Glance
 
 object f_2 {
     @JvmStatic
     fun c(text: String, modifier: E2.l_2?, style: P2.f_2?, maxLines: Int, composer: r0.n, changed: Int) {
-        val node = Emittable("Text")
-        node.attributes["text"] = text
-        node.attributes["style"] = style
-        node.attributes["maxLines"] = maxLines
-        Glance.emit(composer, node, modifier)
+        Glance.emit(composer, P2.a_2(text, style, maxLines, modifier ?: E2.j_2.a))
     }
 
     /** Preconditions.checkArgument: throws with [message] when [condition] is false. */

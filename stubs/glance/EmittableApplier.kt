@@ -5,7 +5,7 @@ class EmittableApplier(val root: EmittableWithChildren) {
     private val stack = ArrayList<Emittable>().apply { add(root) }
 
     fun down(node: Emittable) {
-        (stack.last() as EmittableWithChildren).children.add(node)
+        (stack.last() as EmittableWithChildren).b.add(node)
         stack.add(node)
     }
 

@@ -3,8 +3,7 @@ package glance
 
 object Glance {
     /** Emits [node] under the current layout; [children] run inside it. */
-    fun emit(composer: r0.n, node: Emittable, modifier: E2.l_2?, children: (() -> Unit)? = null) {
-        node.modifier = modifier ?: E2.j_2.a
+    fun emit(composer: r0.n, node: Emittable, children: (() -> Unit)? = null) {
         val impl = composer as r0.J_2
         impl.k { node }
         children?.invoke()

@@ -1,13 +1,12 @@
 // Stand-in for a Glance Spacer, Kotlin's Long.coerceIn (h), Glance's session key (l) and expo-iap's result log (z) under one obfuscated name.
 package xd
 
-import glance.Emittable
 import glance.Glance
 
 object a_2 {
     @JvmStatic
     fun a(modifier: E2.l_2?, composer: r0.n, changed: Int) {
-        Glance.emit(composer, Emittable("Spacer"), modifier)
+        Glance.emit(composer, L2.m_2(modifier ?: E2.j_2.a))
     }
 
     @JvmStatic

@@ -96,10 +96,10 @@ class ModuleFunctionDispatcherTest {
     }
 
     @Test fun homepageButtonShowsItsIconBeforeTheContent() {
-        val root = glance.EmittableWithChildren("Root")
+        val root = G2.s0_2(emptyList())
         var contentRan = false
         ModuleFunctionDispatcher({ _: Any?, _: Any? -> contentRan = true } as content.ContentLambda, 8).invoke(r0.J_2(glance.EmittableApplier(root)), 0)
-        assertEquals(listOf(0x7f0802a7), root.images())
+        assertEquals(listOf(E2.a_2(0x7f0802a7)), root.children.map { (it as E2.h_2).b })
         assertTrue(contentRan)
     }
 

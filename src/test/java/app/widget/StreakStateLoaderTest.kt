@@ -1,5 +1,6 @@
 package app.widget
 
+import com.cybedor.app.widget.CountdownWidgetReceiver
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
@@ -13,9 +14,9 @@ import org.robolectric.RuntimeEnvironment
 class StreakStateLoaderTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun shown(examDate: String?): glance.EmittableWithChildren {
+    private fun shown(examDate: String?): android.view.View {
         storeSnapshot(context, extra = if (examDate == null) "" else ""","examDateIso":"$examDate"""")
-        return StreakStateLoader().render(context, WidgetComposables.smallWidgetSize)
+        return showWidget(context, CountdownWidgetReceiver::class.java, WidgetComposables.smallWidgetSize)
     }
 
     @Test

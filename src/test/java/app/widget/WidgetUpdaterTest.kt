@@ -1,5 +1,7 @@
 package app.widget
 
+import android.widget.LinearLayout
+import com.cybedor.app.widget.StreakMissionWidgetReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,26 +14,29 @@ import org.robolectric.RuntimeEnvironment
 class WidgetUpdaterTest {
     private val context = RuntimeEnvironment.getApplication()
 
+    private fun show(size: Long) = showWidget(context, StreakMissionWidgetReceiver::class.java, size)
+
+    private fun hasRow(size: Long) = show(size).all().any { it is LinearLayout && it.orientation == LinearLayout.HORIZONTAL }
+
     @Test
     fun wideWidgetShowsGreetingStreakAndMissionsSmallOneTheFullColumn() {
         storeSnapshot(context)
-        val wide = WidgetUpdater().render(context, WidgetComposables.wideWidgetSize)
-        assertEquals(listOf("Halo, Rina", "5", "hari beruntun", "Misi hari ini", "2/3"), wide.texts())
-        assertTrue(wide.all().any { it.type == "Row" })
+        assertEquals(listOf("Halo, Rina", "5", "hari beruntun", "Misi hari ini", "2/3"), show(WidgetComposables.wideWidgetSize).texts())
+        assertTrue(hasRow(WidgetComposables.wideWidgetSize))
 
-        val small = WidgetUpdater().render(context, WidgetComposables.smallWidgetSize)
+        val small = show(WidgetComposables.smallWidgetSize)
         assertEquals(listOf("5", "hari beruntun", "Misi hari ini", "2/3"), small.texts())
         assertEquals(listOf(0x7f0802a7, 0x7f0801c6), small.images())
-        assertFalse(small.all().any { it.type == "Row" })
+        assertFalse(hasRow(WidgetComposables.smallWidgetSize))
     }
 
     @Test
     fun staleOrMissingSnapshotShowsPrompts() {
         storeSnapshot(context, daysAgo = 1)
-        assertEquals("Buka untuk misi hari ini", WidgetUpdater().render(context, WidgetComposables.wideWidgetSize).texts().last())
+        assertEquals("Buka untuk misi hari ini", show(WidgetComposables.wideWidgetSize).texts().last())
 
         context.getSharedPreferences("cybedor_widget_snapshot", 0).edit().clear().commit()
-        val empty = WidgetUpdater().render(context, WidgetComposables.smallWidgetSize)
+        val empty = show(WidgetComposables.smallWidgetSize)
         assertEquals(listOf("Mulai streak belajarmu", "Buka Aplikasi"), empty.texts())
         assertEquals(listOf(0x7f0802a7, 0x7f0801c6), empty.images())
     }

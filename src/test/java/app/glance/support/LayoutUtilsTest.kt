@@ -2,6 +2,7 @@ package app.glance.support
 
 import android.os.Build
 import android.widget.RemoteViews
+import app.widget.texts
 import com.google.firebase.messaging.d_2
 import E2.j_2
 import expo.modules.ui.state.ObservableState
@@ -43,22 +44,20 @@ class LayoutUtilsTest {
     @Test
     fun remoteViewsForTwoSizesBelowApi31() {
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
-        try {
+        val halves = try {
             val sizes = setOf(size(320f, 160f), size(160f, 160f))
             val wide = sizedText(320f, 160f, sizes)
             val small = sizedText(160f, 160f, sizes)
             val views = LayoutUtils.createRemoteViews(app, 5, s0_2(listOf(wide, small)), null, 0, null)
-            val landscape = ReflectionHelpers.getField<RemoteViews>(views, "mLandscape")
-            val portrait = ReflectionHelpers.getField<RemoteViews>(views, "mPortrait")
-            assertEquals(listOf(G2.l0_2.Text), G2.i0_2.insertedTypes[landscape]!!.values.toList())
-            assertEquals(listOf(G2.l0_2.Text), G2.i0_2.insertedTypes[portrait]!!.values.toList())
             val error = assertThrows(IllegalArgumentException::class.java) {
                 LayoutUtils.createRemoteViews(app, 5, s0_2(listOf(wide, small, sizedText(100f, 100f, sizes))), null, 0, null)
             }
             assertEquals("unsupported views size", error.message)
+            listOf(ReflectionHelpers.getField<RemoteViews>(views, "mLandscape"), ReflectionHelpers.getField<RemoteViews>(views, "mPortrait"))
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }
+        halves.forEach { assertEquals(listOf("7 hari"), it.apply(app, null).texts()) }
         val sized = LayoutUtils.createRemoteViews(app, 5, s0_2(listOf(sizedText(100f, 100f, emptySet()))), null, 0, null)
         assertTrue(sized.layoutId != 0)
     }
