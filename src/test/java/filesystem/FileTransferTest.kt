@@ -5,16 +5,18 @@ import com.cybedor.app.MainActivity
 import com.cybedor.app.MainApplication
 import com.bumptech.glide.d_2
 import expo.modules.filesystem.legacy.DownloadOptionsLegacy
-import network2.HttpClientHolder
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import expo.modules.filesystem.legacy.FileSystemUploadOptions
+import expo.modules.kotlin.jni.PromiseImpl
+import java.io.File
+import java.io.IOException
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,36 +37,44 @@ class FileTransferTest {
         assertNull(FileUris.normalizeFileUri(null))
     }
 
-    /** The upload path as expo-file-system takes it: the module from the host, the body wrapped by the picker holder. */
-    @Test
-    fun uploadProgressReachesJsThroughTheFileSystemModule() {
-        d_2.a = null
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val module = (RuntimeEnvironment.getApplication() as MainApplication).host.findModule("ExponentFileSystem") as FileSystemModule
-        val listener = uploads.ProgressListener("u1", module)
-        val body = app.holder2.TaggedHolder(listener, 0).toRequestBody(ByteArray(200_000).toRequestBody("application/octet-stream".toMediaType()))
-        server.enqueue(MockResponse())
-
-        HttpClientHolder.getClient().newCall(Request.Builder().url(server.url("/u")).post(body).build()).execute().close()
-
-        assertEquals(200_000L, server.takeRequest().bodySize)
-        val sent = module.appContext.reactContext.sentEvents.filter { it.first == "expo-file-system.uploadProgress" }.map { it.second as Bundle }
-        // The first chunk goes out at once (last event time 0) and the last byte always does; chunks in between are throttled.
-        assertEquals(listOf("u1"), sent.map { it.getString("uuid") }.distinct())
-        assertEquals(200_000.0, sent.last().getBundle("data")!!.getDouble("totalBytesSent"), 0.0)
-        assertEquals(200_000.0, sent.last().getBundle("data")!!.getDouble("totalBytesExpectedToSend"), 0.0)
-        assertEquals(sent.size, sent.map { it.getBundle("data")!!.getDouble("totalBytesSent") }.distinct().size)
+    private fun await(promise: Any?): Bundle {
+        promise as PromiseImpl
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!promise.settled && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        promise.error?.let { throw it }
+        return promise.i().lastValue as Bundle
     }
 
+    /** JS uploads a file and downloads one through the host: progress comes as the module's events, the promise settles with the response. */
     @Test
-    fun downloadProgressThroughTheInterceptor() {
-        server.enqueue(MockResponse().setBody("y".repeat(5000)))
-        val seen = ArrayList<Triple<Long, Long, Boolean>>()
-        val client = HttpClientHolder.getClient().newBuilder()
-            .addNetworkInterceptor(ProgressInterceptor { read, total, done -> seen.add(Triple(read, total, done)) }).build()
+    fun uploadAndDownloadFromJsReportProgressAndSettle() {
+        d_2.a = null
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        fun js(function: String, vararg args: Any?) = app.host.callFunction("ExponentFileSystem", function, args.toList())
+        fun progress(event: String, key: String) = app.host.reactContext!!.sentEvents.filter { it.first == event }
+            .map { (it.second as Bundle).let { e -> e.getString("uuid") to e.getBundle("data")!!.getDouble(key) } }
+        val source = File(app.filesDir, "notes.bin").apply { writeBytes(ByteArray(200_000)) }
+        server.enqueue(MockResponse().setBody("stored"))
+        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(300_000))))
 
-        assertEquals(5000, client.newCall(Request.Builder().url(server.url("/d")).build()).execute().body!!.string().length)
-        assertEquals(Triple(5000L, 5000L, true), seen.last())
+        val uploaded = await(js("uploadTaskStartAsync", server.url("/u").toString(), "file:" + source.path, "u1", FileSystemUploadOptions()))
+        assertEquals(listOf("stored", 200), listOf(uploaded.getString("body"), uploaded.getInt("status")))
+        assertEquals(200_000L, server.takeRequest().bodySize)
+        val sent = progress("expo-file-system.uploadProgress", "totalBytesSent")
+        assertTrue(sent.size > 1 && sent.first().second < 200_000.0)
+        assertEquals("u1" to 200_000.0, sent.last())
+
+        val target = File(app.filesDir, "copy.bin")
+        val options = DownloadOptionsLegacy().apply { headers = mapOf("X-Token" to "t") }
+        val downloaded = await(js("downloadResumableStartAsync", server.url("/d").toString(), "file://" + target.path, "d1", options, null))
+        assertEquals(listOf("file://" + target.path, 200, "300000"), listOf(downloaded.getString("uri"), downloaded.getInt("status"), downloaded.getBundle("headers")!!.getString("Content-Length")))
+        assertEquals(listOf(300_000L, "t"), listOf(target.length(), server.takeRequest().getHeader("X-Token")))
+        val written = progress("expo-file-system.downloadProgress", "totalBytesWritten")
+        assertTrue(written.size > 1 && written.first().second < 300_000.0)
+        assertEquals("d1" to 300_000.0, written.last())
+
+        assertThrows(IOException::class.java) { await(js("uploadAsync", server.url("/u").toString(), "file:" + File(app.filesDir, "gone").path, FileSystemUploadOptions())) }
         assertEquals(-1L, ProgressResponseBody(null) { _, _, _ -> }.contentLength())
     }
 

@@ -109,7 +109,7 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
             0 -> (target as CrashController).closeSessions(argument as String, false)
             1 -> {
                 val o = target as ItemState
-                val str = argument as String
+                val str = argument as String?
                 val metadata = o.controller.metadata
                 // Caps the user id at 1024 characters. A null id stays null and clears the stored
                 // value.

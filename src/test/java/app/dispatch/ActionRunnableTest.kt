@@ -65,6 +65,21 @@ class ActionRunnableTest {
     }
 
     @Test
+    fun crashlyticsUserIdClearedWithNull() {
+        val core = CrashReporter()
+        val metadata = core.controller.metadata
+        @Suppress("UNCHECKED_CAST")
+        val ref = metadata.userIdRef as AtomicMarkableReference<String?>
+        ref.set("u1", false)
+
+        ActionRunnable(1, core, null).run()
+
+        assertEquals(null, ref.reference)
+        assertTrue(ref.isMarked)
+        assertEquals(1, (metadata.executors as WorkerPool).background.submitted.size)
+    }
+
+    @Test
     fun nonFatalEventsGoToTheOpenSessionOnly() {
         val core = CrashReporter()
         val persisted = core.controller.reportingCoordinator.persisted

@@ -4,11 +4,11 @@ package expo.modules.kotlin.jni
 open class JavaCallback {
     var lastValue: Any? = null
 
-    /** Whether JS was called back. */
-    var invoked = false
+    /** Whether JS was called back (set after the value, so another thread that sees it sees the value). */
+    @Volatile var invoked = false
 
     open fun invoke(value: Any?) {
-        invoked = true
         lastValue = value
+        invoked = true
     }
 }

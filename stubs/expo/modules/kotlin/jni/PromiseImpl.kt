@@ -4,7 +4,7 @@ package expo.modules.kotlin.jni
 import modules.PromiseHandler
 
 open class PromiseImpl(private val callback: JavaCallback = JavaCallback()) : PromiseHandler {
-    var error: Throwable? = null
+    @Volatile var error: Throwable? = null
 
     /** Whether the promise was resolved (through its callback) or rejected. */
     val settled: Boolean get() = callback.invoked || error != null

@@ -1,7 +1,10 @@
 package app.metrics.bridge
 
+import android.support.v4.media.session.b_2
 import app.core.MultiStateSuspendLambda
+import app.metrics.AppMetricsRecorder
 import app.metrics.SanitizedLogAttributes
+import app.metrics3.MetricEntity
 import app.metrics3.MetricsRepository
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.appmetrics.logevents.LogEventOptions
@@ -9,12 +12,14 @@ import expo.modules.appmetrics.logevents.Severity
 import expo.modules.appmetrics.networkrequests.NetworkRequestFilter
 import expo.modules.appmetrics.networkrequests.NetworkRequestObserver
 import expo.modules.appmetrics.storage.SessionSharedObject
+import isotime.IsoDates
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import modules.Module
 import modules.ModuleDefinition
+import sqlite.SqliteConnection
 
 /** The app-metrics module JS calls as ExpoAppMetrics: the main session, its store and the app's own metrics. */
 class MetricsModule : Module() {
@@ -45,6 +50,23 @@ class MetricsModule : Module() {
 
   private fun start(task: suspend (CoroutineScope) -> Unit) = scope.launch { task(this) }
 
+  /** Stores the main session as the active one, then each metric recorded from now on under its id. */
+  private suspend fun storeMainSession() {
+    b_2.I(repository().database.sessionDao().db, false, true) { connection ->
+      (connection as SqliteConnection).prepare("INSERT INTO sessions (id, startTimestamp, isActive) VALUES (?, ?, 1)").use {
+        it.bindText(1, session.x)
+        it.bindText(2, session.y)
+        it.step()
+      }
+    }
+    AppMetricsRecorder.listeners.add { metric ->
+      val params = (metric["params"] as Map<*, *>?)?.let { com.bumptech.glide.e_2.o(it) }
+      val entity = MetricEntity(0, session.x, IsoDates.now(), metric["category"] as String, metric["name"] as String,
+        metric["value"] as Double, metric["routeName"] as String?, null, params)
+      scope.launch { repository().insertEvents(listOf(entity), session.x) }
+    }
+  }
+
   override fun definition() = ModuleDefinition {
     Name("ExpoAppMetrics")
 
@@ -53,6 +75,7 @@ class MetricsModule : Module() {
       scope.launch {
         // Sessions of earlier runs that never ended end when this one starts.
         PendingTaskWaiter(this@MetricsModule, mainSession().y, 0).invoke(this)
+        storeMainSession()
         AppMetricsTask(0, this@MetricsModule).invoke(this)
         AppMetricsTask(5, this@MetricsModule).invoke(this)
         AppMetricsTask(2, this@MetricsModule).invoke(this)

@@ -8,6 +8,7 @@ import app.core2.ConnectionQuery
 import app.metrics.AppMetricsRecorder
 import app.metrics.LaunchState
 import app.metrics3.LogEntity
+import app.metrics3.MetricEntity
 import app.metrics3.SessionEntity
 import com.bumptech.glide.d_2
 import com.cybedor.app.MainActivity
@@ -104,6 +105,19 @@ class MetricsModuleTest {
     }
 
     @Test
+    fun metricsJsRecordsAreStoredUnderTheMainSessionWithMergedAttributes() {
+        startApp()
+        js("setGlobalAttributes", mapOf("plan" to "pro"))
+        js("markFirstRender")
+        val id = module.mainSession().x
+        val deadline = System.currentTimeMillis() + 5000
+        while ((query(7, id) as List<*>).isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        val metric = (query(7, id) as List<*>).single() as MetricEntity
+        assertEquals(listOf(id, "appStartup", "timeToFirstRender", "{\"plan\":\"pro\"}"), listOf(metric.sessionId, metric.category, metric.name, metric.params))
+        assertEquals(true, (query(12, id) as SessionEntity).isActive)
+    }
+
+    @Test
     fun exitReportsAreSavedUnderTheMainSessionAndReadBackForJs() {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context.getSystemService(ActivityManager::class.java)).addApplicationExitInfo(
@@ -115,11 +129,6 @@ class MetricsModuleTest {
         assertEquals(listOf("crash-1700000000-1.json"), File(app.noBackupFilesDir, "expo-app-metrics/crashes").list()!!.filter { it.startsWith("crash-") })
         assertEquals(listOf(Triple(id, "boom", 42)), (jsAwait("getCrashReports") as List<*>).map { (it as Map<*, *>).let { r -> Triple(r["sessionId"], r["description"], r["pid"]) } })
 
-        module.repository().database.connection().prepare("INSERT INTO sessions (id, startTimestamp, isActive) VALUES (?, ?, 1)").use {
-            it.bindText(1, id)
-            it.bindText(2, module.mainSession().y)
-            it.step()
-        }
         js("setEnvironment", "staging")
         val deadline = System.currentTimeMillis() + 5000
         while ((query(12, id) as SessionEntity).environment == null && System.currentTimeMillis() < deadline) Thread.sleep(5)
