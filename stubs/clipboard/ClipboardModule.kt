@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import bridge.ModuleFunctionDispatcher
+import expo.modules.clipboard.GetStringOptions
 import modules.Module
 import modules.ModuleDefinition
 
@@ -15,7 +16,7 @@ open class ClipboardModule : Module() {
 
     override fun definition() = ModuleDefinition {
         Name("ExpoClipboard")
-        AsyncFunction("getStringAsync", ModuleFunctionDispatcher(this@ClipboardModule, 7))
+        AsyncFunction("getStringAsync", listOf(GetStringOptions::class.java), ModuleFunctionDispatcher(this@ClipboardModule, 7))
     }
 
     companion object {

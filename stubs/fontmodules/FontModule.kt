@@ -2,12 +2,13 @@
 package fontmodules
 
 import bridge.ModuleFunctionDispatcher
+import expo.modules.font.RenderToImageOptions
 import modules.Module
 import modules.ModuleDefinition
 
 open class FontModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("ExpoFontUtils")
-        AsyncFunction("renderToImageAsync", ModuleFunctionDispatcher(this@FontModule, 11))
+        AsyncFunction("renderToImageAsync", listOf(String::class.java, RenderToImageOptions::class.java), ModuleFunctionDispatcher(this@FontModule, 11))
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Expo's ModuleDefinitionBuilder: the receiver of the ModuleDefinition DSL.
 package modules
 
+import java.lang.reflect.Modifier
+
 @Suppress("FunctionName", "UNCHECKED_CAST")
 class ModuleDefinitionBuilder {
     private var name: String? = null
@@ -34,9 +36,44 @@ class ModuleDefinitionBuilder {
      * An async function whose compiled body takes its arguments (one argument as itself, none or
      * several as an array) and the promise it settles.
      */
-    fun AsyncFunction(name: String, body: (Any?, PromiseHandler) -> Any?) {
-        asyncFunctions[name] = { args, promise -> body(if (args.size == 1) args[0] else args.toTypedArray(), promise) }
+    fun AsyncFunction(name: String, body: (Any?, PromiseHandler) -> Any?) = AsyncFunction(name, emptyList(), body)
+
+    /** The same, whose parameters have [argTypes]: each JS value is converted to its parameter's type first, as Expo does. */
+    fun AsyncFunction(name: String, argTypes: List<Class<*>>, body: (Any?, PromiseHandler) -> Any?) {
+        asyncFunctions[name] = { jsArgs, promise ->
+            val args = jsArgs.mapIndexed { i, arg -> if (i < argTypes.size) convert(arg, argTypes[i]) else arg }
+            body(if (args.size == 1) args[0] else args.toTypedArray(), promise)
+        }
     }
 
     fun build() = ModuleDefinitionData(name ?: error("A module definition needs a name"), functions, asyncFunctions).also { it.onCreate.addAll(onCreate) }
+}
+
+/**
+ * Expo's conversion of a JS value to a parameter or field type: a JS object (a map) given for a record
+ * becomes a new record whose fields are filled from the keys of the same name (a missing key keeps the
+ * default); a string given for an enum is the constant of that JS value; a number takes the type's width.
+ */
+private fun convert(value: Any?, type: Class<*>): Any? = when {
+    value == null || type.isInstance(value) -> value
+    value is Map<*, *> -> type.getDeclaredConstructor().newInstance().also { record ->
+        for (field in type.declaredFields) {
+            if (Modifier.isStatic(field.modifiers) || !value.containsKey(field.name)) continue
+            field.isAccessible = true
+            field.set(record, convert(value[field.name], field.type))
+        }
+    }
+    type.isEnum -> type.enumConstants.first { constant ->
+        // An enum with a value (its first field) is named by that value in JS, otherwise by its name.
+        val jsValue = type.declaredFields.firstOrNull { !Modifier.isStatic(it.modifiers) }?.apply { isAccessible = true }?.get(constant)
+        (jsValue ?: (constant as Enum<*>).name) == value
+    }
+    value is Number -> when (type) {
+        Int::class.java, Int::class.javaObjectType -> value.toInt()
+        Long::class.java, Long::class.javaObjectType -> value.toLong()
+        Float::class.java, Float::class.javaObjectType -> value.toFloat()
+        Double::class.java, Double::class.javaObjectType -> value.toDouble()
+        else -> value
+    }
+    else -> value
 }

@@ -2,8 +2,10 @@
 package reacthost
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import com.facebook.react.ReactRootView
+import expo.modules.core.interfaces.ReactActivityLifecycleListener
 
 open class BaseActivity : Activity() {
 
@@ -12,6 +14,17 @@ open class BaseActivity : Activity() {
 
     class Delegate {
         var reactDelegate: ReactDelegate? = ReactDelegate()
+
+        /** Expo's delegate wrapper: the activity lifecycle listeners of the Expo packages, made on create. */
+        private var listeners: List<ReactActivityLifecycleListener> = emptyList()
+
+        fun onCreate(activity: Activity, savedInstanceState: Bundle?) {
+            listeners = com.bumptech.glide.c_2.K().flatMap { it.createReactActivityLifecycleListeners(activity) }
+            listeners.forEach { it.onCreate(activity, savedInstanceState) }
+        }
+
+        /** Tells every listener of [intent]; true when one handled it. */
+        fun onNewIntent(intent: Intent): Boolean = listeners.map { it.onNewIntent(intent) }.any { it }
     }
 
     /** React Native's ReactDelegate: reload() restarts the JS bundle (no JS engine here, so it counts the reloads). */
@@ -30,6 +43,11 @@ open class BaseActivity : Activity() {
         super.onCreate(savedInstanceState)
         (application as HostProvider).host.start(this)
         setContentView(ReactRootView(this, mainComponentName))
+        activityDelegate.onCreate(this, savedInstanceState)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        if (!activityDelegate.onNewIntent(intent)) super.onNewIntent(intent)
     }
 
     @Deprecated("Back goes through the host, as in React Native.")

@@ -3,6 +3,7 @@ package reacthost
 
 import android.app.Activity
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.BaseViewManager
 
 interface ReactHost {
     /** The context handed to the modules; null before the host starts. */
@@ -16,6 +17,9 @@ interface ReactHost {
 
     /** The module registered under [name]: a NativeModule, or an Expo module. */
     fun findModule(name: String): Any?
+
+    /** The view manager a package gave under [name], created at start. */
+    fun findViewManager(name: String): BaseViewManager?
 
     /** Calls [function] of module [module] with [args], as a JS call would. */
     fun callFunction(module: String, function: String, args: List<Any?> = emptyList()): Any?

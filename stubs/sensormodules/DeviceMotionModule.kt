@@ -10,11 +10,13 @@ import sensorservice.SensorSubscription
 
 class DeviceMotionModule : SensorModule(NAME, eventName = "deviceMotionDidUpdate"), SensorEventListener2 {
     @Suppress("UNCHECKED_CAST")
-    private val subscriptions by lazy { ActionInvoker(this, 12).invoke() as List<SensorSubscription> }
+    val subscriptions by lazy { ActionInvoker(this, 12).invoke() as List<SensorSubscription> }
 
     private val latest = HashMap<Int, SensorEvent>()
 
     override fun observe(start: Boolean) = subscriptions.forEach { if (start) it.start() else it.stop() }
+
+    override fun setUpdateInterval(interval: Int) = subscriptions.forEach { it.updateInterval = interval }
 
     override fun onSensorChanged(event: SensorEvent) {
         latest[event.sensor.type] = event

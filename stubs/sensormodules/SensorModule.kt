@@ -1,4 +1,4 @@
-// Stand-in for expo-sensors' base sensor module: its definition (start and stop observing, and setUpdateInterval, whose body is the app's compiled lambda) and the events it sends to JS.
+// Stand-in for expo-sensors' base sensor module: its definition (start and stop observing, and setUpdateInterval, whose body is the app's compiled lambda where the module has a forwarder) and the events it sends to JS.
 package sensormodules
 
 import android.hardware.SensorEvent
@@ -38,10 +38,14 @@ abstract class SensorModule(private val moduleName: String, private val proxyCas
         if (start) subscription.start() else subscription.stop()
     }
 
+    /** Sets the interval of a module without a sensor forwarder (device motion's subscriptions). */
+    protected open fun setUpdateInterval(interval: Int) {}
+
     override fun definition(): ModuleDefinitionData = ModuleDefinition {
         Name(moduleName)
         AsyncFunction("startObserving") { _, promise -> observe(true); promise.resolve(null) }
         AsyncFunction("stopObserving") { _, promise -> observe(false); promise.resolve(null) }
         if (proxyCase >= 0) AsyncFunction("setUpdateInterval", ModuleFunctionDispatcher({ sensorProxy }, 0))
+        else AsyncFunction("setUpdateInterval") { interval, promise -> setUpdateInterval(interval as Int); promise.resolve(null) }
     }
 }

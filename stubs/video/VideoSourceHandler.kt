@@ -1,10 +1,28 @@
-// Stand-in for expo-video's module body that replaces a player's source.
+// Stand-in for expo-video's module (JS name ExpoVideo): the player's replaceAsync, whose body is the app's ModuleFunctionDispatcher
+// default branch, then StateMachineLambda 15. No media player runs here: the player stand-in keeps the new source.
 package video
 
+import app.insertion.StateMachineLambda
+import bridge.ModuleFunctionDispatcher
+import expo.modules.kotlin.types.Either
+import expo.modules.video.player.VideoPlayer
+import expo.modules.video.records.VideoSource
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import modules.Module
+import modules.ModuleDefinition
 import modules.PromiseHandler
 
-open class VideoSourceHandler {
-    open fun replaceSource(player: Any?, source: Any?, promise: PromiseHandler) {
-        promise.resolve(null)
+open class VideoSourceHandler : Module() {
+    override fun definition() = ModuleDefinition {
+        Name("ExpoVideo")
+        AsyncFunction("VideoPlayer.replaceAsync", ModuleFunctionDispatcher(this@VideoSourceHandler, 13))
+    }
+
+    /** Gives [player] the new source (a URI, or a VideoSource; null clears it) and prepares it, then resolves [promise]. */
+    open fun replaceSource(player: VideoPlayer, source: Either<*, *>?, promise: PromiseHandler) {
+        val videoSource = source?.let { if (it.b(1)) it.a(1) as VideoSource else VideoSource(it.a(0).toString()) }
+        val settle = promise as? Gh.m_2 ?: object : Gh.m_2, PromiseHandler by promise {}
+        StateMachineLambda(player, videoSource, settle, null, 15).invoke(null, Continuation<Any?>(EmptyCoroutineContext) {})
     }
 }

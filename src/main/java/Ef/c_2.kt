@@ -26,10 +26,15 @@ class c_2 : ModulesProvider {
         hostmodules.DelegateModule::class.java,
         hostmodules.ProxyModule::class.java,
         filesystem.FileSystemModule::class.java,
+        expo.modules.linking.ExpoLinkingModule::class.java,
+        expo.modules.constants.ConstantsModule::class.java,
+        video.VideoSourceHandler::class.java,
     )
 
     companion object {
         @JvmStatic
-        fun getPackageList(): List<Package> = emptyList()
+        fun getPackageList(): List<Package> = listOf(
+            expo.modules.linking.ExpoLinkingPackage(),
+        )
     }
 }

@@ -10,12 +10,12 @@ import com.cybedor.app.MainActivity
 import com.cybedor.app.MainApplication
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.ReactApplicationContext
-import expo.modules.clipboard.GetStringOptions
-import expo.modules.clipboard.StringFormat
-import expo.modules.font.RenderToImageOptions
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.exception.UnexpectedException
 import expo.modules.kotlin.jni.PromiseImpl
+import expo.modules.kotlin.types.Either
+import expo.modules.video.player.VideoPlayer
+import expo.modules.video.records.VideoSource
 import hostmodules.ProxyModule
 import modules.AppContext
 import modules.PromiseHandler
@@ -52,10 +52,11 @@ class ModuleFunctionDispatcherTest {
 
     @Test fun moduleFunctionsThroughTheHost() {
         val cm = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(null, call("ExpoClipboard", "getStringAsync", GetStringOptions(StringFormat.PLAIN)).value)
+        // JS passes its options object, a map: its keys fill the record's fields; a missing key keeps the default (plain text).
+        assertEquals(null, call("ExpoClipboard", "getStringAsync", mapOf("preferredFormat" to "plainText")).value)
         cm.setPrimaryClip(ClipData.newHtmlText("l", "Hi", "<b>Hi</b>"))
-        assertEquals("Hi", call("ExpoClipboard", "getStringAsync", GetStringOptions(StringFormat.PLAIN)).value)
-        assertEquals("<b>Hi</b>", call("ExpoClipboard", "getStringAsync", GetStringOptions(StringFormat.HTML)).value)
+        assertEquals("Hi", call("ExpoClipboard", "getStringAsync", emptyMap<String, Any?>()).value)
+        assertEquals("<b>Hi</b>", call("ExpoClipboard", "getStringAsync", mapOf("preferredFormat" to "html")).value)
 
         shadowOf(app.packageManager).setSystemFeature("android.hardware.nfc", true)
         assertEquals(true, call("ExpoDevice", "hasPlatformFeatureAsync", "android.hardware.nfc").value)
@@ -78,7 +79,7 @@ class ModuleFunctionDispatcherTest {
 
     @Test fun rendersTextToPngInDp() {
         // Size 16 at density 2 is a 32 px text size; a line height of 30 dp gives a 60 px tall image.
-        val map = call("ExpoFontUtils", "renderToImageAsync", "Hi", RenderToImageOptions(size = 16f, lineHeight = 30.0)).value as Map<*, *>
+        val map = call("ExpoFontUtils", "renderToImageAsync", "Hi", mapOf("size" to 16.0, "lineHeight" to 30.0)).value as Map<*, *>
         val file = File(Uri.parse(map["uri"] as String).path!!)
         val widthPx = ceil(android.graphics.Paint().apply { textSize = 32f }.measureText("Hi"))
         assertEquals(mapOf("uri" to map["uri"], "width" to widthPx / 2f, "height" to 30f, "scale" to 2f), map)
@@ -88,11 +89,18 @@ class ModuleFunctionDispatcherTest {
     @Test fun lostContextOrProxyRejects() {
         val font = app.host.findModule("ExpoFontUtils") as fontmodules.FontModule
         font.appContext.contextRef.clear()
-        assertEquals(13, (call("ExpoFontUtils", "renderToImageAsync", "Hi", RenderToImageOptions()).error as failures.CodedFailure).kind)
+        assertEquals(13, (call("ExpoFontUtils", "renderToImageAsync", "Hi", emptyMap<String, Any?>()).error as failures.CodedFailure).kind)
 
         val lost = ProxyModule().apply { appContext = AppContext(ReactApplicationContext(app)) }
         val promise = lost.definition().call("callMethod", listOf("M", "m", JavaOnlyArray())) as PromiseImpl
         assertTrue(promise.error is UnexpectedException)
+    }
+
+    @Test fun videoPlayerTakesTheNewSource() {
+        val player = VideoPlayer()
+        val source = Either<Uri, VideoSource>(Uri.parse("https://cdn.example/intro.mp4"))
+        assertEquals(null, call("ExpoVideo", "VideoPlayer.replaceAsync", player, source).value)
+        assertEquals(VideoSource("https://cdn.example/intro.mp4"), player.prepared)
     }
 
     @Test fun homepageButtonShowsItsIconBeforeTheContent() {

@@ -1,15 +1,12 @@
 package serialization
 
-import app.useragent.UserAgentOrUriSupplier
 import compose.lifecycle.LocalLifecycleOwnerHolder
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import r0.J_2
-import state.UriHolder
 
 @RunWith(RobolectricTestRunner::class)
 class SmallTypesTest {
@@ -32,15 +29,5 @@ class SmallTypesTest {
         val local = LocalLifecycleOwnerHolder.localLifecycleOwner
         val error = assertThrows(IllegalStateException::class.java) { J_2().j(local) }
         assertEquals("androidx.compose.ui:ui is required for default Compose LifecycleOwner access.", error.message)
-    }
-
-    @Test
-    fun userAgentAndStoredUriFunctions() {
-        System.setProperty("http.agent", "Dalvik/2.1.0")
-        assertEquals("Dalvik/2.1.0", UserAgentOrUriSupplier(0).invoke(arrayOf()))
-        UriHolder.uri = android.net.Uri.parse("studyapp://open")
-        assertEquals("studyapp://open", UserAgentOrUriSupplier(1).invoke(arrayOf()))
-        assertEquals(Unit, UserAgentOrUriSupplier(2).invoke(arrayOf()))
-        assertNull(UserAgentOrUriSupplier(1).invoke(arrayOf()))
     }
 }

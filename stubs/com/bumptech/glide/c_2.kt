@@ -5,13 +5,11 @@ import expo.modules.core.interfaces.Package
 
 @Suppress("UNCHECKED_CAST")
 object c_2 {
-    /** The app's Expo packages, from the generated list (found by name, as Expo does). */
+    private val packageList = lazy(app.text.LazyInitSupplier(10))
+
+    /** The app's Expo packages: ExpoModulesPackage's lazy list, the generated list in priority order (LazyInitSupplier kind 10). */
     @JvmStatic
-    fun K(): List<Package> = try {
-        Class.forName("Ef.c_2").getMethod("getPackageList").invoke(null) as List<Package>
-    } catch (e: ReflectiveOperationException) {
-        emptyList()
-    }
+    fun K(): List<Package> = packageList.value as List<Package>
 
     /** Compose's pointer-input detector: waits for gestures on pointerInput and calls onGesture for each; no input here. */
     @JvmStatic

@@ -1,4 +1,4 @@
-// Stand-in for expo-clipboard's string format enum.
+// Stand-in for expo-clipboard's string format enum: each format with the value JS names it by.
 package expo.modules.clipboard
 
-enum class StringFormat { PLAIN, HTML }
+enum class StringFormat(val jsValue: String) { PLAIN("plainText"), HTML("html") }

@@ -11,6 +11,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.VibrationEffect
 import android.os.Vibrator
+import android.os.vibrator.PrebakedSegment
 import android.provider.MediaStore
 import android.util.Base64
 import android.webkit.MimeTypeMap
@@ -52,6 +53,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowVibrator
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.security.MessageDigest
 
@@ -149,8 +152,10 @@ class ModuleDelegateTest {
     @Test
     fun predefinedVibrationAndExitReasonsOfThisProcess() {
         val vibrator = ctx.getSystemService(Vibrator::class.java)
-        assertTrue(ModuleDelegate(HapticsEngine(vibrator)).playVibration(VibrationEffect.EFFECT_CLICK))
-        assertEquals(VibrationEffect.EFFECT_CLICK, shadowOf(vibrator).effectId)
+        assertTrue(ModuleDelegate(HapticsEngine(vibrator)).playVibration(VibrationEffect.EFFECT_HEAVY_CLICK))
+        // The shadow keeps the segments of the effect played: one predefined segment.
+        val played = ReflectionHelpers.getStaticField<List<Any>>(ShadowVibrator::class.java, "vibrationEffectSegments")
+        assertEquals(listOf(VibrationEffect.EFFECT_HEAVY_CLICK), played.map { (it as PrebakedSegment).effectId })
 
         val am = shadowOf(ctx.getSystemService(android.app.ActivityManager::class.java))
         am.addApplicationExitInfo(Application.getProcessName(), 11, 1, 0)

@@ -59,14 +59,18 @@ class ActionInvokerTest {
     }
 
     @Test
-    fun deviceMotionSubscribesToEachOfItsSensors() {
-        val module = DeviceMotionModule().attached()
-        val subscriptions = ActionInvoker(module, 12).invoke() as List<SensorSubscription>
+    fun deviceMotionIntervalSetThroughTheHost() {
+        com.bumptech.glide.d_2.a = null
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = (RuntimeEnvironment.getApplication() as MainApplication).host
+        host.callFunction("ExponentDeviceMotion", "setUpdateInterval", listOf(100))
+        // One subscription per device-motion sensor (case 12), each at the new interval.
+        val subscriptions = (host.findModule("ExponentDeviceMotion") as DeviceMotionModule).subscriptions
         assertEquals(
             listOf(Sensor.TYPE_GYROSCOPE, Sensor.TYPE_LINEAR_ACCELERATION, Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_ROTATION_VECTOR, Sensor.TYPE_GRAVITY),
             subscriptions.map { it.sensorType },
         )
-        assertEquals(setOf(0), subscriptions.map { it.updateInterval }.toSet())
+        assertEquals(setOf(100), subscriptions.map { it.updateInterval }.toSet())
     }
 
     @Test

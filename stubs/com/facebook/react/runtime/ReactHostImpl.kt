@@ -77,6 +77,7 @@ class ReactHostImpl(
         val ctx = reactContext ?: ReactApplicationContext(context).also { ctx ->
             for (pkg in config.packages) {
                 for (module in pkg.createNativeModules(ctx)) nativeModules[module.getName()] = module
+                for (manager in pkg.createViewManagers(ctx)) viewManagers[manager.getName()] = manager
             }
             reactContext = ctx
             r.forEach { it.onReactContextInitialized(ctx) }
@@ -87,6 +88,10 @@ class ReactHostImpl(
     private fun expoProxy() = nativeModules.values.filterIsInstance<ExpoModulesProxy>().firstOrNull()
 
     override fun findModule(name: String): Any? = nativeModules[name] ?: expoProxy()?.module(name)
+
+    private val viewManagers = LinkedHashMap<String, com.facebook.react.uimanager.BaseViewManager>()
+
+    override fun findViewManager(name: String) = viewManagers[name]
 
     override fun callFunction(module: String, function: String, args: List<Any?>): Any? {
         expoProxy()?.definition(module)?.let { return it.call(function, args) }

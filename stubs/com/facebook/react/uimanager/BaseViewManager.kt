@@ -4,6 +4,9 @@ package com.facebook.react.uimanager
 import android.view.View
 
 abstract class BaseViewManager {
+    /** The name the host finds the manager by; a manager that gives none is named by its class. */
+    open fun getName(): String = javaClass.simpleName
+
     open fun setOpacity(view: View, opacity: Float) {
         view.alpha = opacity
     }
