@@ -79,6 +79,7 @@ class ReactHostImpl(
             Hf.d_2(Hf.d_2.Host(ctx)).let { nativeModules[it.getName()] = it }
             for (pkg in config.packages) {
                 for (module in pkg.createNativeModules(ctx)) nativeModules[module.getName()] = module
+                for (manager in pkg.createViewManagers(ctx)) viewManagers[manager.getName()] = manager
             }
             reactContext = ctx
             r.forEach { it.onReactContextInitialized(ctx) }
@@ -89,6 +90,10 @@ class ReactHostImpl(
     private fun expoProxy() = nativeModules.values.filterIsInstance<ExpoModulesProxy>().firstOrNull()
 
     override fun findModule(name: String): Any? = nativeModules[name] ?: expoProxy()?.module(name)
+
+    private val viewManagers = LinkedHashMap<String, com.facebook.react.uimanager.BaseViewManager>()
+
+    override fun findViewManager(name: String) = viewManagers[name]
 
     override fun callFunction(module: String, function: String, args: List<Any?>): Any? {
         expoProxy()?.definition(module)?.let { return it.call(function, args) }
