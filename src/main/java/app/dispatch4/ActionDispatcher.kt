@@ -340,8 +340,8 @@ class ActionDispatcher(val target: Any, val actionId: Int) : Function1<Any?, Any
                 val drawable = target as CodeBlockView
                 val action = arg as MenuBuilder
                 // Copy is added before document, each with its own ClipboardCopyAction variant.
-                action.addItem(MenuItemKind.COPY, drawable.menuTexts.copyLabel, ClipboardCopyAction(drawable, 1))
-                action.addItem(MenuItemKind.DOCUMENT, drawable.menuTexts.documentLabel, ClipboardCopyAction(drawable, 0))
+                action.addItem(MenuItemKind.COPY, drawable.menuTexts.copyLabel, ClipboardCopyAction(drawable, 0))
+                action.addItem(MenuItemKind.DOCUMENT, drawable.menuTexts.documentLabel, ClipboardCopyAction(drawable, 1))
                 return Unit
             }
             22 -> {

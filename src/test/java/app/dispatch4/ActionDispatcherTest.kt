@@ -1,7 +1,5 @@
 package app.dispatch4
 
-import app.render.RichTextRenderer
-import app.text.span.ImageSpan
 import draw.CacheDrawScope
 import drawers.ClipDrawer
 import kotlin.reflect.KVariance
@@ -36,14 +34,21 @@ class ActionDispatcherTest {
     }
 
     @Test
-    fun rendererCollectsImageSpansAndSizesSetTheWidth() {
-        val renderer = RichTextRenderer(1)
-        val span = ImageSpan(android.widget.TextView(RuntimeEnvironment.getApplication()), "https://x/a.png", null)
-        ActionDispatcher(renderer, 20)(span)
-        assertEquals(listOf(span), renderer.buffer)
-
+    fun sizesSetTheWidth() {
         val width = runtime.MutableIntState()
         ActionDispatcher(width, 8)(units.IntSize(0x00000140000000C8L))
         assertEquals(320, width.intValue)
+    }
+
+    @Test
+    fun nightModePicksTheDarkLightOrDayNightThemeBeforeTheListenerRuns() {
+        val light = ArrayList<Boolean>()
+        val host = screens.ThemeHost(android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), 0)) { context, _ ->
+            val values = context.theme.obtainStyledAttributes(intArrayOf(android.R.attr.isLightTheme))
+            light.add(values.getBoolean(0, false))
+            values.recycle()
+        }
+        for (mode in listOf(32, 16, 0)) ActionDispatcher(host, 11)(mode)
+        assertEquals(listOf(false, true, true), light)
     }
 }

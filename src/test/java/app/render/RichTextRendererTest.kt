@@ -1,6 +1,9 @@
 package app.render
 
+import android.graphics.Typeface
 import android.text.style.BackgroundColorSpan
+import android.text.style.StyleSpan
+import app.text.span.ImageSpan
 import org.robolectric.RuntimeEnvironment
 import app.markdown.render.TextStyle
 import com.swmansion.enriched.markdown.parser.MarkdownASTNode
@@ -43,6 +46,23 @@ class RichTextRendererTest {
         val quoted = renderer.renderNodes(text, same, same, Wk.o(TextStyle(backgroundColor = 0xFFEEEEEE.toInt())))
         assertEquals("x", quoted.toString())
         assertEquals(0xFFEEEEEE.toInt(), quoted.getSpans(0, 1, BackgroundColorSpan::class.java).single().backgroundColor)
+    }
+
+    @Test
+    fun inlineStylesGetTheirSpansAndImagesAreReported() {
+        val renderer = RichTextRenderer(1)
+        renderer.configure(re.u_2(), context, null)
+        fun text(t: String) = MarkdownASTNode(NodeType.Text, t)
+        val image = MarkdownASTNode(NodeType.Image, children = listOf(text("x")), attributes = mapOf("url" to "https://e.org/i.png"))
+        val inline = listOf(text("a "), MarkdownASTNode(NodeType.Strong, children = listOf(text("b"))), text(" "), MarkdownASTNode(NodeType.Emphasis, children = listOf(text("c"))), text(" "), image)
+        val out = renderer.renderNodes(listOf(MarkdownASTNode(NodeType.Paragraph, children = inline)), same, same, null)
+        assertEquals("a b c \uFFFC", out.toString())
+        fun styled(style: Int) = out.getSpans(0, out.length, StyleSpan::class.java).filter { it.style == style }.map { out.substring(out.getSpanStart(it), out.getSpanEnd(it)) }
+        assertEquals(listOf("b"), styled(Typeface.BOLD))
+        assertEquals(listOf("c"), styled(Typeface.ITALIC))
+        val span = out.getSpans(0, out.length, ImageSpan::class.java).single()
+        assertEquals(listOf(span), renderer.buffer)
+        assertEquals(listOf("https://e.org/i.png", "x", "a b c ".length), listOf(span.url, span.alt, out.getSpanStart(span)))
     }
 
     @Test

@@ -11,14 +11,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
+import app.markdown.view.BlockView
 import app.markdown.view.CodeBlockView
 import app.markdown.view.MarkdownConfig
 import app.spoiler.SpoilerHost
 import app.spoiler.SpoilerOverlayDrawer
 import app.text.span.ClickSpan
-import app.text.span.CodeSpan
 import app.text.span.SpanTarget
-import com.facebook.react.uimanager.y_2
+import com.swmansion.enriched.markdown.parser.MarkdownASTNode
+import com.swmansion.enriched.markdown.parser.MarkdownASTNode.NodeType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,12 +36,15 @@ class SpanClickMovementMethodTest {
 
     private class SpoilerText(context: Context, override val spoilerOverlayDrawer: SpoilerOverlayDrawer?) : TextView(context), SpoilerHost
 
-    private fun laidOut(view: TextView, text: CharSequence): TextView = view.apply {
-        movementMethod = SpanClickMovementMethod()
-        setText(text, TextView.BufferType.SPANNABLE)
+    private fun <T : View> measured(view: T): T = view.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         layout(0, 0, measuredWidth, measuredHeight)
     }
+
+    private fun laidOut(view: TextView, text: CharSequence): TextView = measured(view.apply {
+        movementMethod = SpanClickMovementMethod()
+        setText(text, TextView.BufferType.SPANNABLE)
+    })
 
     private fun touch(view: TextView, action: Int, offset: Int) {
         val layout = view.layout
@@ -92,28 +96,32 @@ class SpanClickMovementMethodTest {
     }
 
     @Test
-    fun tapOnACodeBlockLineCopiesItsCodeAndTheLongPressMenuCopiesOrRefreshes() {
-        val block = CodeBlockView(context, MarkdownConfig.CopyOptions(true)).apply { codeBlockPressEnabled = true }
-        val text = SpannableStringBuilder("val x = 1")
-        text.setSpan(CodeSpan("val x = 1", "kotlin"), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val view = TextView(context)
-        block.addView(view)
-        laidOut(view, text)
-        touch(view, MotionEvent.ACTION_DOWN, 2)
-        touch(view, MotionEvent.ACTION_UP, 6)
-        assertEquals("val x = 1", clipboard.primaryClip!!.getItemAt(0).text)
+    fun markdownViewsClickLinksRevealSpoilersOpenImagesAndCopyPressedCode() {
+        val pressed = ArrayList<String>()
+        val style = MarkdownConfig.BlockquoteStyle(borderWidth = 3f, padding = 12f, gapWidth = 8f, titleFontSize = 20f)
+        val quote = BlockView(context, MarkdownConfig(MarkdownConfig.StyleConfig(style), pressListener = { pressed.add(it) }))
+        fun text(t: String) = MarkdownASTNode(NodeType.Text, t)
+        fun paragraph(vararg nodes: MarkdownASTNode) = MarkdownASTNode(NodeType.Paragraph, children = nodes.toList())
+        val link = MarkdownASTNode(NodeType.Link, children = listOf(text("there")), attributes = mapOf("url" to "https://e.org"))
+        val spoiler = MarkdownASTNode(NodeType.Spoiler, children = listOf(text("secret")))
+        val image = MarkdownASTNode(NodeType.Image, attributes = mapOf("url" to "https://e.org/i.png"))
+        quote.bindNode(MarkdownASTNode(NodeType.Blockquote, children = listOf(paragraph(text("go "), link), paragraph(text("a "), spoiler), paragraph(text("see "), image))))
+        // One text view per paragraph; each tap lands on the last character of its view.
+        val (linkView, spoilerView, imageView) = quote.segments.map { measured(it as MarkdownTextView) }
+        for (view in listOf(linkView, spoilerView, imageView)) {
+            touch(view, MotionEvent.ACTION_DOWN, view.text.length - 1)
+            touch(view, MotionEvent.ACTION_UP, view.text.length - 1)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue((spoilerView.text as Spanned).getSpans(0, 8, SpanTarget::class.java).single().revealed)
+        assertEquals(listOf("https://e.org", "https://e.org/i.png"), pressed)
 
-        block.code = "print(1)"
-        block.performLongClick()
-        val (copy, document) = y_2.shownMenu!!.items
-        assertEquals(listOf("Copy", "Copy as Markdown"), listOf(copy.label, document.label))
-        copy.action()
-        assertEquals("print(1)", clipboard.primaryClip!!.getItemAt(0).text)
-        block.suppressMenu = true
-        y_2.shownMenu = null
-        FrameLayoutHolder(context).addView(block)
-        block.performLongClick()
-        assertEquals(null, y_2.shownMenu)
+        val block = CodeBlockView(context, MarkdownConfig.CopyOptions(true)).apply { code = "val x = 1"; codeBlockPressEnabled = true }
+        val code = measured(block.getChildAt(0) as MarkdownTextView)
+        touch(code, MotionEvent.ACTION_DOWN, 2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout().toLong() + 10))
+        touch(code, MotionEvent.ACTION_UP, 6)
+        assertEquals("val x = 1", clipboard.primaryClip!!.getItemAt(0).text)
     }
 
     @Test
@@ -121,6 +129,4 @@ class SpanClickMovementMethodTest {
         assertTrue(SpannableFactory.newSpannable(SpannableStringBuilder("a")) is SpannableBufferWrapper)
         assertTrue(SpannableFactory.newSpannable("abc") is SpannableString)
     }
-
-    private class FrameLayoutHolder(context: Context) : android.widget.FrameLayout(context)
 }

@@ -2,11 +2,14 @@ package app.markdown.view
 
 import android.content.Context
 import android.view.View
-import android.widget.TextView
+import app.render.RichTextRenderer
+import app.text.MarkdownTextView
 import com.swmansion.enriched.markdown.parser.MarkdownASTNode
-import textutil.MarkdownText
 
-/** Builds one view per segment: a nested BlockView for quotes and admonitions, else a TextView. */
+/**
+ * Builds one view per segment: a nested BlockView for quotes and admonitions, else a markdown text
+ * view with the segment rendered in it. pressListener hears the URL of a tapped link or image.
+ */
 object SegmentBuilder {
     fun build(
         segments: List<MarkdownASTNode>,
@@ -23,10 +26,10 @@ object SegmentBuilder {
                     nested = true
                     bindNode(segment)
                 }
-            else -> TextView(context).apply {
-                val sb = StringBuilder()
-                MarkdownText.appendPlainText(segment, sb)
-                text = sb.toString().trim()
+            else -> MarkdownTextView(context, pressListener?.let { press -> { url, _ -> press(url) } }).apply {
+                val renderer = RichTextRenderer(1)
+                renderer.configure(re.u_2(), context, null)
+                text = renderer.renderNodes(listOf(segment), { url -> (url as? String)?.let { pressListener?.invoke(it) } }, { null }, null)
                 textSize = style.textSize
                 setTextColor(style.textColor)
             }

@@ -1,5 +1,6 @@
 package app.text.span
 
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.style.ReplacementSpan
@@ -8,15 +9,18 @@ import android.graphics.Paint
 import android.widget.TextView
 
 /**
- * An image of the rendered markdown, shown by view. Its drawable is replaced once the image is
- * loaded, then refresh() lays the text out again.
+ * An image of the rendered markdown; view is the context it was rendered in. Its drawable is
+ * replaced once the image is loaded, then refresh() lays out again the text view that shows it.
  */
 class ImageSpan(
-    val view: TextView,
+    val view: Context,
     val url: String,
     val alt: String?,
     var drawable: Drawable = ColorDrawable(0),
 ) : ReplacementSpan(), TextSpan {
+    /** The text view showing the span, set when it is given the text. */
+    var textView: TextView? = null
+
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         val bounds = drawable.bounds
         if (fm != null) {
@@ -39,7 +43,9 @@ class ImageSpan(
         if (drawable.bounds.isEmpty) {
             drawable.setBounds(0, 0, drawable.intrinsicWidth.coerceAtLeast(0), drawable.intrinsicHeight.coerceAtLeast(0))
         }
-        view.text = view.text
-        view.invalidate()
+        textView?.let {
+            it.text = it.text
+            it.invalidate()
+        }
     }
 }

@@ -70,6 +70,25 @@ class BlockViewTest {
     }
 
     @Test
+    fun codeBlockMenuCopiesTheCodeOrItsFencedMarkdownUnlessSuppressed() {
+        val block = CodeBlockView(context, MarkdownConfig.CopyOptions(true)).apply { code = "print(1)"; language = "kotlin"; metadata = "meta" }
+        android.widget.FrameLayout(context).addView(block)
+        block.performLongClick()
+        val (copy, document) = y_2.shownMenu!!.items
+        assertEquals(listOf("Copy", "Copy as Markdown"), listOf(copy.label, document.label))
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        copy.action()
+        assertEquals("print(1)", clipboard.primaryClip!!.getItemAt(0).text)
+        document.action()
+        assertEquals("```kotlin meta\nprint(1)\n```", clipboard.primaryClip!!.getItemAt(0).text)
+
+        block.suppressMenu = true
+        y_2.shownMenu = null
+        block.performLongClick()
+        assertEquals(null, y_2.shownMenu)
+    }
+
+    @Test
     fun strokeDrawableScalesItsStrokeWithItsSize() {
         val drawable = StrokeDrawable(0xFF000000.toInt(), 40)
         drawable.setBounds(0, 0, 40, 40)

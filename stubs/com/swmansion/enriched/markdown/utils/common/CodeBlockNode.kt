@@ -1,7 +1,8 @@
-// Stand-in for react-native-enriched-markdown's code block helper: d() gives the text copied for a code block (its code).
+// Stand-in for react-native-enriched-markdown's code block helper: d() gives the block's markdown, its code fenced with its language and metadata.
 package com.swmansion.enriched.markdown.utils.common
 
 object CodeBlockNode {
     @JvmStatic
-    fun d(code: String, language: String?, metadata: String?): String = code
+    fun d(code: String, language: String?, metadata: String?): String =
+        "```" + listOfNotNull(language, metadata).joinToString(" ") + "\n" + code + "\n```"
 }
