@@ -1,26 +1,45 @@
-// Stand-in for Room's RoomDatabase and its Builder: build() creates the database class, which opens its file on the platform SQLite.
+// Stand-in for Room's RoomDatabase and its Builder: build() creates the database class, which opens its file on the platform SQLite and brings an older file up to its version through the given migrations.
 package androidx.room
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import androidx.room.migration.Migration
+import database.SqliteDatabase
 import sqlite.AndroidSqliteConnection
 import sqlite.SqliteConnection
 
 open class RoomDatabase {
     private var context: Context? = null
     private var name: String? = null
+    private var migrations: List<Any> = emptyList()
     private var opened: SqliteConnection? = null
+
+    /** The schema version the database class is generated for (its @Database version). */
+    protected open val version: Int get() = 1
 
     /** The generated schema: creates the database's tables on a new connection. */
     protected open fun createAllTables(connection: SqliteConnection) {}
 
-    /** The connection Room runs statements on; the file is opened (and its tables created) at first use. */
+    /**
+     * The connection Room runs statements on, opened at first use: a new file gets the tables, a file of an older
+     * version runs the migrations from its stored version up to [version], one step at a time, each step's end
+     * version stored as it completes.
+     */
     @Synchronized
     fun connection(): SqliteConnection = opened ?: run {
         val ctx = context ?: throw IllegalStateException("Database was not built by a Room builder")
         val db = if (name == null) SQLiteDatabase.create(null)
         else SQLiteDatabase.openOrCreateDatabase(ctx.getDatabasePath(name).apply { parentFile?.mkdirs() }, null)
-        AndroidSqliteConnection(db).also { createAllTables(it); opened = it }
+        val connection = AndroidSqliteConnection(db)
+        if (db.version == 0) createAllTables(connection)
+        while (db.version in 1 until version) {
+            val step = migrations.filterIsInstance<Migration>().firstOrNull { it.startVersion == db.version }
+                ?: throw IllegalStateException("A migration from ${db.version} to $version was required but not found")
+            step.migrate(SqliteDatabase(db))
+            db.version = step.endVersion
+        }
+        db.version = version
+        connection.also { opened = it }
     }
 
     class Builder<T : RoomDatabase>(val context: android.content.Context, val type: Class<T>, val name: String?) {
@@ -47,6 +66,7 @@ open class RoomDatabase {
         fun b(): T = type.getDeclaredConstructor().newInstance().also {
             it.context = context.applicationContext ?: context
             it.name = name
+            it.migrations = migrations
         }
     }
 }

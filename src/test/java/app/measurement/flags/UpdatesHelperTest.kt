@@ -1,6 +1,7 @@
 package app.measurement.flags
 
 import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteException
 import app.holder2.TaggedHolder
 import config.UpdateConfig
 import database.SqliteDatabase
@@ -54,17 +55,31 @@ class UpdatesHelperTest {
     }
 
     @Test
-    fun foreignKeysComeBackOnWhenTheTaskThrows() {
-        val db = SqliteDatabase(SQLiteDatabase.create(null))
-        assertThrows(IllegalStateException::class.java) {
-            UpdatesHelper.runWithoutForeignKeys(db) {
-                it.execSQL("CREATE TABLE t (x INTEGER)")
-                throw IllegalStateException("boom")
-            }
+    fun anOldUpdatesDatabaseIsMigratedWhenOpened() {
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("updates.db").apply { parentFile!!.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE assets (id INTEGER PRIMARY KEY AUTOINCREMENT, url, key, headers, type, metadata, download_time, relative_path, hash, hash_type, marked_for_deletion)")
+            it.execSQL("CREATE TABLE updates (id, scope_key, commit_time, runtime_version, launch_asset_id, metadata, status, keep)")
+            it.execSQL("INSERT INTO updates VALUES (x'01', 's', 1, '1', NULL, '{\"a\":1}', 1, 1), (x'02', 's', 2, '1', NULL, NULL, 1, 1)")
+            it.version = 4
         }
+        val before = System.currentTimeMillis()
+        val connection = UpdatesHelper(0).getDatabase(app, null).connection()
+        val rows = connection.prepare("SELECT manifest, last_accessed, successful_launch_count FROM updates").use {
+            generateSequence { if (it.step()) Triple(it.getText(0), it.getLong(1), it.getLong(2)) else null }.toList()
+        }
+        assertEquals(listOf("{\"a\":1}" to 1L), rows.map { it.first to it.third })
+        assertTrue(rows.single().second >= before)
+        assertEquals(13L, connection.prepare("PRAGMA user_version").use { it.step(); it.getLong(0) })
+    }
+
+    @Test
+    fun aMigrationStepThatThrowsLeavesForeignKeysOn() {
+        val db = SqliteDatabase(SQLiteDatabase.create(null))
+        // No `assets` table: the 4-to-5 copy fails after its new table was made.
+        assertThrows(SQLiteException::class.java) { UpdatesDatabase.n.migrate(db) }
         db.db.rawQuery("PRAGMA foreign_keys", null).use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
-        // The transaction was not marked successful, so the table is gone.
-        db.db.rawQuery("SELECT count(*) FROM sqlite_master WHERE name = 't'", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+        // The transaction was not marked successful, so the new table is gone.
+        db.db.rawQuery("SELECT count(*) FROM sqlite_master WHERE name = 'new_assets'", null).use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
     }
 
     private val config = UpdateConfig("scope", null, true)
