@@ -1,4 +1,4 @@
-// Stand-in for expo-app-metrics' crash-report model classes and their generated serializers (the model's fields are not part of this project: each value is written as its text).
+// Stand-in for expo-app-metrics' crash-report model classes and the generated serializers that no report's content rests on (their fields are not part of this project: each value is written as its text); CrashEntrySerializer is the app's, in src/main/java.
 package app.crash
 
 import kotlinx.serialization.KSerializer
@@ -16,7 +16,6 @@ abstract class CrashTextSerializer(name: String) : KSerializer<Any?> {
     override fun deserialize(decoder: Decoder): Any? = decoder.decodeString()
 }
 
-object CrashEntrySerializer : CrashTextSerializer("app.crash.CrashEntry")
 object CrashFrameSerializer : CrashTextSerializer("app.crash.CrashFrame")
 object CrashInfoSerializer : CrashTextSerializer("app.crash.CrashInfo")
 object CrashMetaSerializer : CrashTextSerializer("app.crash.CrashMeta")

@@ -15,6 +15,7 @@ import android.app.ActivityManager
 import android.app.ApplicationExitInfo
 import app.core.VibrationConfig
 import app.firebase.bridge.FirebaseServiceHelper
+import com.facebook.react.bridge.ReactApplicationContext
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -34,11 +35,11 @@ class CrashReportsTest {
         val context = RuntimeEnvironment.getApplication()
         val am = context.getSystemService(ActivityManager::class.java)
         shadowOf(am).addApplicationExitInfo(
-            ApplicationExitInfoBuilder.newBuilder().setTimestamp(5000).setReason(ApplicationExitInfo.REASON_CRASH).setProcessName("p").setPid(9).build()
+            ApplicationExitInfoBuilder.newBuilder().setTimestamp(5000).setReason(ApplicationExitInfo.REASON_CRASH).setProcessName(context.packageName).setPid(9).build()
         )
         val reports = ArrayList<ReportQuery>()
         val helper = FirebaseServiceHelper(
-            app.holder3.TaggedHolder(File(context.noBackupFilesDir, "crashes"), 24), app.bridge3.ModuleDelegate(context, 23),
+            app.holder3.TaggedHolder(File(context.noBackupFilesDir, "crashes"), 24), app.bridge3.ModuleDelegate(ReactApplicationContext(context), 23),
             object : VibrationConfig { override val value: Any? = null }, "id", { _, _, query, _ -> reports.add(query) }, 2,
         )
         var completed: Result<Any?>? = null
@@ -46,7 +47,7 @@ class CrashReportsTest {
             override fun invokeSuspend(result: Any?): Any? = result
         })
         state.resumeWith(Result.success(null))
-        assertEquals(listOf(ReportQuery("p", 9)), reports)
+        assertEquals(listOf(ReportQuery(9, 0)), reports)
         assertEquals(Result.success(Unit), completed)
     }
 

@@ -1,20 +1,23 @@
 package app.firebase.bridge
 
-import android.app.ActivityManager
-import android.content.Context
 import android.os.Build
 import app.bridge3.ModuleDelegate
 import app.core.VibrationConfig
+import app.crash.CrashEntrySerializer
+import app.crash.CrashPatterns
+import app.crash.CrashReport
 import app.crash.ReportLimit
 import app.crash.ReportOptions
 import app.crash.ReportQuery
 import app.holder3.TaggedHolder
 import java.io.File
-import org.json.JSONObject
+import kotlinx.serialization.json.Json
+import reports.ReportSender
 
 /**
- * Collects the app's process-exit reports into the crash directory held by [store] and hands each new one to
- * [onReport]. The context comes from [source]; [identifier] names the app in each report.
+ * Collects the app's process-exit reports into the crash directory held by [store], hands each new one to
+ * [onReport] and sends the directory's reports. The exits come from the exit-reason role of [source], the context
+ * from [config]; [identifier] names the app the reports are sent for.
  */
 class FirebaseServiceHelper(
   private val store: TaggedHolder,
@@ -25,39 +28,45 @@ class FirebaseServiceHelper(
   private val flags: Int,
 ) {
   /**
-   * Writes each exit newer than the last one collected as crash-<seconds>-<n>.json and reports it.
-   * The time of the newest collected exit is kept in the directory, so an exit is collected once.
+   * Writes each exit newer than the last one collected as crash-<seconds>-<n>.json, in the crash JSON format
+   * (CrashPatterns.lazyFactory), reports it, then sends the reports. The time of the newest collected exit is kept
+   * in the directory, so an exit is collected once.
    */
   suspend fun collectExitReports(): Any? {
     if (Build.VERSION.SDK_INT < 30) return Unit
-    val context = source.target as Context
     val directory = store.value as File
     directory.mkdirs()
     val marker = File(directory, ".last-exit")
     val timestamp = marker.takeIf { it.exists() }?.readText()?.toLongOrNull() ?: 0L
-    val activityManager = context.getSystemService(ActivityManager::class.java)
-    val variants = activityManager.getHistoricalProcessExitReasons(context.packageName, 0, 0)
+    val variants = source.getProcessExitReasons()
       .filter { it.timestamp > timestamp }
       .sortedBy { it.timestamp }
+    val json = CrashPatterns.lazyFactory.value as Json
     variants.forEachIndexed { index, exit ->
-      val payload = JSONObject(
-        mapOf(
-          "reason" to exit.reason,
-          "description" to exit.description,
-          "processName" to exit.processName,
-          "pid" to exit.pid,
-          "importance" to exit.importance,
-          "timestamp" to exit.timestamp,
-          "identifier" to identifier,
-        )
-      ).toString()
+      val payload = json.encodeToString(CrashEntrySerializer, exit)
       File(directory, "crash-${exit.timestamp / 1000}-${index + 1}.json").writeText(payload)
-      onReport(payload, ReportOptions(exit.reason, exit.description), ReportQuery(exit.processName, exit.pid), ReportLimit(exit.timestamp, exit.importance))
+      onReport(payload, ReportOptions(exit.reason, exit.description), ReportQuery(exit.pid, exit.status), ReportLimit(exit.timestamp))
     }
     variants.lastOrNull()?.let { marker.writeText(it.timestamp.toString()) }
-    return Unit
+    return sendCrashReports(config.value, identifier)
   }
 
-  /** No crash-report server is reachable from here: nothing is uploaded. */
-  suspend fun sendCrashReports(a: Any?, b: Any?): Any? = Unit
+  /**
+   * Hands each report of the crash directory (CrashPatterns.crashFilePattern), in name order, to ReportSender under
+   * its file name, for the app [identifier] from [context]. A sent report is kept under its name plus ".sent"
+   * (CrashPatterns.crashArchivePattern), which the file pattern no longer picks, so it is sent once.
+   */
+  suspend fun sendCrashReports(context: Any?, identifier: String?): Any? {
+    val directory = store.value as File
+    val iterator = directory.listFiles().orEmpty()
+      .filter { CrashPatterns.crashFilePattern.matches(it.name) }
+      .sortedBy { it.name }
+      .iterator()
+    while (iterator.hasNext()) {
+      val report = iterator.next()
+      ReportSender.send(CrashReport(report.readText()), report.name, identifier, context, null, null)
+      report.renameTo(File(directory, "${report.name}.sent"))
+    }
+    return Unit
+  }
 }

@@ -5,6 +5,7 @@ import android.app.ApplicationExitInfo
 import android.os.SystemClock
 import android.support.v4.media.session.b_2
 import app.core2.ConnectionQuery
+import app.crash.CrashReport
 import app.metrics.AppMetricsRecorder
 import app.metrics.LaunchState
 import app.metrics3.LogEntity
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder
 import org.robolectric.shadows.ShadowSystemClock
+import reports.ReportSender
 import sessionattributes.SessionAttributes
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,7 @@ class MetricsModuleTest {
         AppMetricsRecorder.launchState = LaunchState.LAUNCHING
         AppMetricsRecorder.firstRenderRecorded = false
         AppMetricsRecorder.listeners.clear()
+        ReportSender.sent.clear()
     }
 
     private fun startApp() {
@@ -103,16 +106,22 @@ class MetricsModuleTest {
             listOf(event.sessionId, event.name, event.body, event.severity, event.attributes, event.droppedAttributesCount))
     }
 
-    @Test
-    fun exitReportsAreSavedUnderTheMainSessionAndReadBackForJs() {
-        val context = RuntimeEnvironment.getApplication()
+    private val crashes get() = File(RuntimeEnvironment.getApplication().noBackupFilesDir, "expo-app-metrics/crashes")
+
+    /** An exit of the app's process (or, with a suffix, of another process of the app), as the system records it. */
+    private fun exit(pid: Int, process: String = "") = RuntimeEnvironment.getApplication().let { context ->
         shadowOf(context.getSystemService(ActivityManager::class.java)).addApplicationExitInfo(
             ApplicationExitInfoBuilder.newBuilder().setReason(ApplicationExitInfo.REASON_CRASH).setTimestamp(1_700_000_000_000)
-                .setProcessName(context.packageName).setPid(42).setDescription("boom").build()
+                .setProcessName(context.packageName + process).setPid(pid).setDescription("boom").build()
         )
+    }
+
+    @Test
+    fun exitReportsAreSavedUnderTheMainSessionAndReadBackForJs() {
+        exit(42)
+        exit(43, ":widgets")
         startApp()
         val id = module.mainSession().x
-        assertEquals(listOf("crash-1700000000-1.json"), File(app.noBackupFilesDir, "expo-app-metrics/crashes").list()!!.filter { it.startsWith("crash-") })
         assertEquals(listOf(Triple(id, "boom", 42)), (jsAwait("getCrashReports") as List<*>).map { (it as Map<*, *>).let { r -> Triple(r["sessionId"], r["description"], r["pid"]) } })
 
         module.repository().database.connection().prepare("INSERT INTO sessions (id, startTimestamp, isActive) VALUES (?, ?, 1)").use {
@@ -130,5 +139,18 @@ class MetricsModuleTest {
         jsAwait("clearStoredData")
         assertEquals(emptyList<Any>(), jsAwait("getCrashReports"))
         assertNull(query(12, id))
+    }
+
+    @Test
+    fun crashReportsAreSentOnceAndKept() {
+        // A report that an earlier run wrote and did not send, and a new exit.
+        File(crashes.apply { mkdirs() }, "crash-1600000000-1.json").writeText("{}")
+        exit(42)
+        startApp()
+        assertEquals(listOf("crash-1600000000-1.json", "crash-1700000000-1.json"), ReportSender.sent.map { it[1] })
+        val (report, _, identifier) = ReportSender.sent[1]
+        assertEquals("""{"reason":4,"status":0,"pid":42,"timestamp":1700000000000,"description":"boom"}""", (report as CrashReport).payload)
+        assertEquals(app.packageName, identifier)
+        assertEquals(listOf("crash-1600000000-1.json.sent", "crash-1700000000-1.json.sent"), crashes.list()!!.filter { it.startsWith("crash-") }.sorted())
     }
 }
