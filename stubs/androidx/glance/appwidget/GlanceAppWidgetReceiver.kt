@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
 import app.glance.support.LayoutUtils
+import app.ui.util.ViewHelper
 
 abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
     abstract val glanceAppWidget: G2.K_2
@@ -17,7 +18,7 @@ abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
             val options = appWidgetManager.getAppWidgetOptions(id)
             val width = options?.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH) ?: 0
             val height = options?.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT) ?: 0
-            val placed = (width.toFloat().toRawBits().toLong() shl 32) or (height.toFloat().toRawBits().toLong() and 0xffffffffL)
+            val placed = ViewHelper.packFloats(width.toFloat(), height.toFloat())
             val views = LayoutUtils.createRemoteViews(context, id, glanceAppWidget.render(context, placed), null, 0, null)
             appWidgetManager.updateAppWidget(id, views)
         }
