@@ -1,7 +1,11 @@
 // Stand-in for Expo's ModuleDefinitionBuilder: the receiver of the ModuleDefinition DSL.
 package modules
 
+import android.net.Uri
+import expo.modules.kotlin.types.Either
 import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 
 @Suppress("FunctionName", "UNCHECKED_CAST")
 class ModuleDefinitionBuilder {
@@ -25,6 +29,11 @@ class ModuleDefinitionBuilder {
         functions[name] = { args -> body(args[0] as P0, args[1] as P1) }
     }
 
+    /** A function (a class's constructor is one under the class's name) whose JS arguments are converted to [argTypes] first. */
+    fun Function(name: String, argTypes: List<Type>, body: (List<Any?>) -> Any?) {
+        functions[name] = { args -> body(args.mapIndexed { i, arg -> if (i < argTypes.size) convert(arg, argTypes[i]) else arg }) }
+    }
+
     private val onCreate = mutableListOf<() -> Unit>()
 
     /** Work the module runs once the host has created it. */
@@ -39,7 +48,7 @@ class ModuleDefinitionBuilder {
     fun AsyncFunction(name: String, body: (Any?, PromiseHandler) -> Any?) = AsyncFunction(name, emptyList(), body)
 
     /** The same, whose parameters have [argTypes]: each JS value is converted to its parameter's type first, as Expo does. */
-    fun AsyncFunction(name: String, argTypes: List<Class<*>>, body: (Any?, PromiseHandler) -> Any?) {
+    fun AsyncFunction(name: String, argTypes: List<Type>, body: (Any?, PromiseHandler) -> Any?) {
         asyncFunctions[name] = { jsArgs, promise ->
             val args = jsArgs.mapIndexed { i, arg -> if (i < argTypes.size) convert(arg, argTypes[i]) else arg }
             body(if (args.size == 1) args[0] else args.toTypedArray(), promise)
@@ -52,10 +61,15 @@ class ModuleDefinitionBuilder {
 /**
  * Expo's conversion of a JS value to a parameter or field type: a JS object (a map) given for a record
  * becomes a new record whose fields are filled from the keys of the same name (a missing key keeps the
- * default); a string given for an enum is the constant of that JS value; a number takes the type's width.
+ * default); a string given for an enum is the constant of that JS value; a number takes the type's width; a
+ * string given for a Uri is parsed; an Either takes the first of its types that the value converts to.
  */
-private fun convert(value: Any?, type: Class<*>): Any? = when {
+private fun convert(value: Any?, type: Type): Any? = when {
+    type is ParameterizedType && type.rawType == Either::class.java -> value?.let { either(it, type.actualTypeArguments) }
+    type is ParameterizedType -> convert(value, type.rawType)
+    type !is Class<*> -> value
     value == null || type.isInstance(value) -> value
+    type == Uri::class.java && value is String -> Uri.parse(value)
     value is Map<*, *> -> type.getDeclaredConstructor().newInstance().also { record ->
         for (field in type.declaredFields) {
             if (Modifier.isStatic(field.modifiers) || !value.containsKey(field.name)) continue
@@ -66,7 +80,7 @@ private fun convert(value: Any?, type: Class<*>): Any? = when {
     type.isEnum -> type.enumConstants.first { constant ->
         // An enum with a value (its first field) is named by that value in JS, otherwise by its name.
         val jsValue = type.declaredFields.firstOrNull { !Modifier.isStatic(it.modifiers) }?.apply { isAccessible = true }?.get(constant)
-        (jsValue ?: (constant as Enum<*>).name) == value
+        if (jsValue is Number && value is Number) jsValue.toDouble() == value.toDouble() else (jsValue ?: (constant as Enum<*>).name) == value
     }
     value is Number -> when (type) {
         Int::class.java, Int::class.javaObjectType -> value.toInt()
@@ -76,4 +90,13 @@ private fun convert(value: Any?, type: Class<*>): Any? = when {
         else -> value
     }
     else -> value
+}
+
+/** The first of [types] that [value] converts to, in an Either that knows which one it holds. */
+private fun either(value: Any, types: Array<Type>): Either<Any?, Any?> {
+    for ((i, type) in types.withIndex()) {
+        val converted = runCatching { convert(value, type) }.getOrNull()
+        if ((type as Class<*>).isInstance(converted)) return Either<Any?, Any?>(converted).apply { matchedIndex = i }
+    }
+    throw IllegalArgumentException("$value is none of ${types.toList()}")
 }

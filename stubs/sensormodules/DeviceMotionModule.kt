@@ -18,6 +18,8 @@ class DeviceMotionModule : SensorModule(NAME, eventName = "deviceMotionDidUpdate
 
     override fun setUpdateInterval(interval: Int) = subscriptions.forEach { it.updateInterval = interval }
 
+    override val updateInterval get() = subscriptions.first().updateInterval
+
     override fun onSensorChanged(event: SensorEvent) {
         latest[event.sensor.type] = event
         onSensorEvent(event)

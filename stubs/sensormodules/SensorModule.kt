@@ -1,4 +1,4 @@
-// Stand-in for expo-sensors' base sensor module: its definition (start and stop observing, and setUpdateInterval, whose body is the app's compiled lambda where the module has a forwarder) and the events it sends to JS.
+// Stand-in for expo-sensors' base sensor module: its definition (start and stop observing, and setUpdateInterval, whose body is the app's compiled lambda where the module has a forwarder) and the events it sends to JS, at most one per update interval.
 package sensormodules
 
 import android.hardware.SensorEvent
@@ -21,8 +21,16 @@ abstract class SensorModule(private val moduleName: String, private val proxyCas
     /** The sensor forwarder, built on first use. */
     val sensorProxy: Any? by lazy { ActionInvoker(this, proxyCase).invoke() }
 
+    /** The event time (ns) of the last event sent to JS. */
+    private var lastSentTime: Long? = null
+
+    /** Milliseconds at least between two events sent to JS: the subscription's current interval. */
+    protected open val updateInterval: Int get() = (sensorProxy as SensorEventForwarder).sensorHolder().updateInterval
+
     open fun onSensorEvent(event: SensorEvent) {
         lastEvent = event
+        lastSentTime?.let { if (event.timestamp - it < updateInterval * 1_000_000L) return }
+        lastSentTime = event.timestamp
         sendEvent(eventName, payload(event))
     }
 
@@ -45,7 +53,7 @@ abstract class SensorModule(private val moduleName: String, private val proxyCas
         Name(moduleName)
         AsyncFunction("startObserving") { _, promise -> observe(true); promise.resolve(null) }
         AsyncFunction("stopObserving") { _, promise -> observe(false); promise.resolve(null) }
-        if (proxyCase >= 0) AsyncFunction("setUpdateInterval", ModuleFunctionDispatcher({ sensorProxy }, 0))
-        else AsyncFunction("setUpdateInterval") { interval, promise -> setUpdateInterval(interval as Int); promise.resolve(null) }
+        if (proxyCase >= 0) AsyncFunction("setUpdateInterval", listOf(Int::class.java), ModuleFunctionDispatcher({ sensorProxy }, 0))
+        else AsyncFunction("setUpdateInterval", listOf(Int::class.java)) { interval, promise -> setUpdateInterval(interval as Int); promise.resolve(null) }
     }
 }

@@ -7,8 +7,12 @@ import android.hardware.SensorManager
 import com.facebook.react.bridge.ReactApplicationContext
 
 class SensorSubscription(val reactContext: ReactApplicationContext, val sensorType: Int, val listener: Any, interval: Long) {
-    /** Milliseconds between deliveries. */
+    /** Milliseconds between deliveries; a new interval re-registers a registered listener at once. */
     var updateInterval: Int = interval.toInt()
+        set(value) {
+            field = value
+            if (isEnabled) { stop(); start() }
+        }
 
     /** Whether the listener is registered. */
     var isEnabled = false

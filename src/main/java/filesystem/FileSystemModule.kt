@@ -37,13 +37,13 @@ class FileSystemModule : Module() {
         Name("ExponentFileSystem")
 
         // uploadAsync(url, fileUri, options): the file goes as it is.
-        AsyncFunction("uploadAsync") { args, promise ->
+        AsyncFunction("uploadAsync", listOf(String::class.java, String::class.java, FileSystemUploadOptions::class.java)) { args, promise ->
             val (url, fileUri, options) = args as Array<*>
             upload(url as String, fileUri as String, options as FileSystemUploadOptions, RequestBodyConverter.INSTANCE, promise)
         }
 
         // uploadTaskStartAsync(url, fileUri, uuid, options): as uploadAsync, with progress events under uuid.
-        AsyncFunction("uploadTaskStartAsync") { args, promise ->
+        AsyncFunction("uploadTaskStartAsync", listOf(String::class.java, String::class.java, String::class.java, FileSystemUploadOptions::class.java)) { args, promise ->
             val (url, fileUri, uuid, options) = args as Array<*>
             val listener = uploads.ProgressListener(uuid as String, this@FileSystemModule)
             upload(url as String, fileUri as String, options as FileSystemUploadOptions, TaggedHolder(listener, 0), promise)
@@ -51,7 +51,7 @@ class FileSystemModule : Module() {
 
         // downloadResumableStartAsync(url, fileUri, uuid, options, resumeData): the body is written to the
         // file (appended from the byte resumeData when resuming), with progress events under uuid.
-        AsyncFunction("downloadResumableStartAsync") { args, promise ->
+        AsyncFunction("downloadResumableStartAsync", listOf(String::class.java, String::class.java, String::class.java, DownloadOptionsLegacy::class.java, String::class.java)) { args, promise ->
             val (url, fileUri, uuid, options, resumeData) = args as Array<*>
             val offset = (resumeData as String?)?.toLong() ?: 0L
             var lastEventTime = 0L
@@ -81,19 +81,22 @@ class FileSystemModule : Module() {
 
     private fun file(uri: String) = File(Uri.parse(FileUris.normalizeFileUri(uri)).path!!)
 
-    /** Sends the file, its body passed through [decorator]; the promise gets the response's body, status and headers. */
+    /** Sends the file with the options' method and headers, its body passed through [decorator]; the promise gets the response's body, status and headers. */
     private fun upload(url: String, fileUri: String, options: FileSystemUploadOptions, decorator: RequestBodyConverter2, promise: PromiseHandler) {
         val file = file(fileUri)
         if (!file.exists()) throw IOException("File '${file.path}' doesn't exist.")
-        val type = URLConnection.guessContentTypeFromName(file.name)
+        val type = options.mimeType ?: URLConnection.guessContentTypeFromName(file.name)
         val body = when (FileSystemUploadTypeMap.`$SwitchMap$expo$modules$filesystem$legacy$FileSystemUploadType`[options.uploadType.ordinal]) {
             1 -> decorator.toRequestBody(file.asRequestBody(type?.toMediaTypeOrNull()))
-            // Multipart: one form part named after the file.
-            else -> MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(
-                file.name, file.name, decorator.toRequestBody(file.asRequestBody((type ?: "application/octet-stream").toMediaTypeOrNull()))
-            ).build()
+            // Multipart: the parameters as form fields, then the file under the field name (default: the file's name).
+            else -> MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+                options.parameters?.forEach { (name, value) -> addFormDataPart(name, value) }
+                addFormDataPart(options.fieldName ?: file.name, file.name, decorator.toRequestBody(file.asRequestBody((type ?: "application/octet-stream").toMediaTypeOrNull())))
+            }.build()
         }
-        client.newCall(Request.Builder().url(url).post(body).build()).enqueue(object : Callback {
+        val request = Request.Builder().url(url).method(options.httpMethod, body)
+        options.headers?.forEach { (name, value) -> request.addHeader(name, value) }
+        client.newCall(request.build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = promise.reject(e)
 
             override fun onResponse(call: Call, response: Response) = response.use {

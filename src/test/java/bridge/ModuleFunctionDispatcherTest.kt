@@ -13,7 +13,6 @@ import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.exception.UnexpectedException
 import expo.modules.kotlin.jni.PromiseImpl
-import expo.modules.kotlin.types.Either
 import expo.modules.video.player.VideoPlayer
 import expo.modules.video.records.VideoSource
 import hostmodules.ProxyModule
@@ -96,11 +95,14 @@ class ModuleFunctionDispatcherTest {
         assertTrue(promise.error is UnexpectedException)
     }
 
+    /** JS makes a player from a source object, then replaces the source with a URL string, then with a source object. */
     @Test fun videoPlayerTakesTheNewSource() {
-        val player = VideoPlayer()
-        val source = Either<Uri, VideoSource>(Uri.parse("https://cdn.example/intro.mp4"))
-        assertEquals(null, call("ExpoVideo", "VideoPlayer.replaceAsync", player, source).value)
+        val player = app.host.callFunction("ExpoVideo", "VideoPlayer", listOf(mapOf("uri" to "https://cdn.example/a.mp4"))) as VideoPlayer
+        assertEquals(VideoSource("https://cdn.example/a.mp4"), player.prepared)
+        assertEquals(null, call("ExpoVideo", "VideoPlayer.replaceAsync", player, "https://cdn.example/intro.mp4").value)
         assertEquals(VideoSource("https://cdn.example/intro.mp4"), player.prepared)
+        call("ExpoVideo", "VideoPlayer.replaceAsync", player, mapOf("uri" to "https://cdn.example/b.mp4")).value
+        assertEquals(VideoSource("https://cdn.example/b.mp4"), player.prepared)
     }
 
     @Test fun homepageButtonShowsItsIconBeforeTheContent() {

@@ -57,4 +57,20 @@ class SensorEventForwarderTest {
         ((host.findModule("ExponentGyroscope") as SensorModule).sensorProxy as SensorEventForwarder).contextRef.clear()
         assertEquals(13, (call("ExponentGyroscope", "startObserving").error as ModuleError).kind)
     }
+
+    /** An interval JS sets while it listens spaces the events it receives from then on. */
+    @Test
+    fun anIntervalSetWhileListeningTakesEffectAtOnce() {
+        d_2.a = null
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        val light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT).also { sensors.addSensor(it) }
+        app.host.callFunction("ExpoLightSensor", "startObserving", emptyList())
+        app.host.callFunction("ExpoLightSensor", "setUpdateInterval", listOf(500.0))
+        for (ms in listOf(1000L, 1200L, 1600L)) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(light, floatArrayOf(ms.toFloat())).setTimestamp(ms * 1_000_000).build(), light)
+        }
+        assertEquals(listOf(1000.0, 1600.0), app.host.sentEvents.map { (it.second as Map<*, *>)["illuminance"] })
+    }
 }

@@ -46,7 +46,7 @@ class ActionInvokerTest {
             // The module's lazy sensor proxy is ActionInvoker case 10-17 on the module.
             assertEquals(type, forwarder(name).sensorType)
         }
-        host.callFunction("ExponentAccelerometer", "setUpdateInterval", listOf(50))
+        host.callFunction("ExponentAccelerometer", "setUpdateInterval", listOf(50.0))
         assertEquals(50, forwarder("ExponentAccelerometer").sensorHolder().updateInterval)
     }
 
@@ -63,7 +63,7 @@ class ActionInvokerTest {
         com.bumptech.glide.d_2.a = null
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = (RuntimeEnvironment.getApplication() as MainApplication).host
-        host.callFunction("ExponentDeviceMotion", "setUpdateInterval", listOf(100))
+        host.callFunction("ExponentDeviceMotion", "setUpdateInterval", listOf(100.0))
         // One subscription per device-motion sensor (case 12), each at the new interval.
         val subscriptions = (host.findModule("ExponentDeviceMotion") as DeviceMotionModule).subscriptions
         assertEquals(

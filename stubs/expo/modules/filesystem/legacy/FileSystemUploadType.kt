@@ -1,7 +1,7 @@
-// Stand-in for expo-file-system (legacy) FileSystemUploadType: how an upload sends the file.
+// Stand-in for expo-file-system (legacy) FileSystemUploadType: how an upload sends the file; JS names each by its value.
 package expo.modules.filesystem.legacy
 
-enum class FileSystemUploadType {
-    BINARY_CONTENT,
-    MULTIPART
+enum class FileSystemUploadType(val value: Int) {
+    BINARY_CONTENT(0),
+    MULTIPART(1)
 }
