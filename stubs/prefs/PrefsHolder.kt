@@ -1,4 +1,4 @@
-// Stand-in for React Native Firebase's shared preferences ("react-native-firebase"), over the context RNFB's app module gives it.
+// Stand-in for React Native Firebase's shared preferences ("react-native-firebase"), over the context RNFB's app init provider gives it.
 package prefs
 
 import android.content.Context
@@ -17,7 +17,7 @@ class PrefsHolder private constructor() {
         @JvmField
         val instance = PrefsHolder()
 
-        /** Set by RNFB's app module when it starts. */
+        /** Set by RNFB's app init provider when the app starts. */
         @JvmStatic
         var applicationContext: Context? = null
     }

@@ -23,7 +23,7 @@ open class RoomDatabase {
     /**
      * The connection Room runs statements on, opened at first use: a new file gets the tables, a file of an older
      * version runs the migrations from its stored version up to [version], one step at a time, each step's end
-     * version stored as it completes.
+     * version stored as it completes; then foreign keys are turned on, as Room opens a database.
      */
     @Synchronized
     fun connection(): SqliteConnection = opened ?: run {
@@ -39,6 +39,7 @@ open class RoomDatabase {
             db.version = step.endVersion
         }
         db.version = version
+        db.setForeignKeyConstraintsEnabled(true)
         connection.also { opened = it }
     }
 

@@ -2,6 +2,7 @@ package firestore
 
 import android.content.Context
 import client.FirestoreQuery
+import com.cybedor.app.AppStartRunner
 import core.CoreQuery
 import db.AppHandle
 import model.Path
@@ -14,13 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import prefs.PrefsHolder
 import java.lang.ref.WeakReference
 
-/** Plays the RNFB Firestore module: the Firebase app exists from start-up, and JS calls reach the registry. */
-@RunWith(RobolectricTestRunner::class)
+/** Plays the RNFB Firestore module: the Firebase app exists from start-up, RNFB's context comes from its init provider, and JS calls reach the registry. */
+@RunWith(AppStartRunner::class)
 class FirestoreRegistryTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("react-native-firebase", Context.MODE_PRIVATE)
@@ -28,7 +27,6 @@ class FirestoreRegistryTest {
     @Before
     fun setUp() {
         AppHandle.initializeApp(app, "[DEFAULT]")
-        PrefsHolder.applicationContext = app
         FirestoreRegistry.instances.clear()
     }
 

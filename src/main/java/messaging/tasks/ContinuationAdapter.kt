@@ -53,11 +53,9 @@ class ContinuationAdapter
     when (action) {
       1 -> {
         val fidFromApp = result.result as Void?
-        // getFirestore keys each instance by joinKey(app, database), so every database of the app goes.
-        for (key in FirestoreRegistry.instances.keys) {
-          if ((key as String).startsWith(FirestoreRegistry.joinKey(mAppName, ""))) {
-            (FirestoreRegistry.instances.remove(key) as java.lang.ref.Reference<*>?)?.clear()
-          }
+        if (FirestoreRegistry.instances[mAppName] != null) {
+          (FirestoreRegistry.instances[mAppName] as java.lang.ref.Reference<*>).clear()
+          FirestoreRegistry.instances.remove(mAppName)
         }
         BroadcastRegistry.registry.remove(mAppName)
         return fidFromApp

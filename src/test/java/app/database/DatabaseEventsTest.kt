@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 /** Plays the RNFB database module (which registers the listeners) and the database SDK (which fires them). */
 @RunWith(RobolectricTestRunner::class)
 class DatabaseEventsTest {
-    private val snapshot = DataSnapshot("users", mapOf("u1" to "Ann", "u2" to "Bo"))
-
     @Test
     fun listenersForwardTheirEventsAndRemoveThemselvesOnCancel() {
         val module = NativeRNFBTurboDatabaseQuery(null)
@@ -32,9 +30,16 @@ class DatabaseEventsTest {
 
         added.onChildAdded(DataSnapshot("u2", "Bo"), "u1")
         added.onChildChanged(DataSnapshot("u2", "Bob"), "u1")
-        value.onDataChange(snapshot)
+        value.onDataChange(DataSnapshot("stats", mapOf("score" to 12, "tags" to listOf("a", mapOf("b" to 2)))))
         assertEquals(listOf("child_added", "value"), module.events.map { it.second["eventType"] })
-        assertEquals("u1", module.events[0].second["previousChildName"])
+        val child = module.events[0].second["data"] as ReadableMap
+        assertEquals("u1", child.getString("previousChildName"))
+        assertEquals("Bo", child.getMap("snapshot")!!.getString("value"))
+        val stats = (module.events[1].second["data"] as ReadableMap).getMap("value")!!
+        assertEquals(12, stats.getInt("score"))
+        assertEquals(ReadableType.Array, stats.getType("tags"))
+        val tags = stats.toHashMap()["tags"] as ReadableArray
+        assertEquals(2, (tags.toArrayList()[1] as ReadableMap).getInt("b"))
 
         value.onCancelled(DatabaseError(-3, "Permission denied"))
         assertFalse(registry.hasListener("k2"))
@@ -46,12 +51,7 @@ class DatabaseEventsTest {
 
     @Test
     fun snapshotsConvertForJs() {
-        val plain = DatabaseCallable(snapshot, 0).call() as ReadableMap
-        assertEquals("users", plain.getString("key"))
-        assertTrue(plain.getBoolean("exists"))
-        assertEquals(2, (plain.toHashMap()["childKeys"] as com.facebook.react.bridge.ReadableArray).size())
-        val child = DatabaseQueryCallable(snapshot, "u0", 1).call() as ReadableMap
-        assertEquals("u0", child.getString("previousChildName"))
+        val snapshot = DataSnapshot("users", mapOf("u1" to "Ann", "u2" to "Bo"))
         assertEquals(null, (DatabaseCallable(snapshot, 1).call() as ReadableMap).getString("previousChildName"))
 
         val body = JavaOnlyMap.of("a", 1)
@@ -62,16 +62,5 @@ class DatabaseEventsTest {
         assertTrue(IdentityPredicate(registry, 0).test(registry))
         assertFalse(IdentityPredicate(registry, 0).test(ListenerRegistry(Query())))
         assertTrue(IdentityPredicate({ x: Any? -> x == "k" }, 4).test("k"))
-    }
-
-    @Test
-    fun mapAndListValuesReachJsAsBridgeTypes() {
-        val stats = DataSnapshot("stats", mapOf("score" to 12, "tags" to listOf("a", mapOf("b" to 2))))
-        val value = (DatabaseCallable(stats, 0).call() as ReadableMap).getMap("value")!!
-        assertEquals(12, value.getInt("score"))
-        assertEquals(ReadableType.Array, value.getType("tags"))
-        val tags = value.toHashMap()["tags"] as ReadableArray
-        assertEquals("a", tags.toArrayList()[0])
-        assertEquals(2, (tags.toArrayList()[1] as ReadableMap).getInt("b"))
     }
 }

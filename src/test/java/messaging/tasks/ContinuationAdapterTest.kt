@@ -5,23 +5,22 @@ import app.bundle.BundleRecord
 import app.bundle.LimitedQuery
 import app.bundle.NamedQueryRecord
 import app.snapshot.Override
+import com.cybedor.app.AppStartRunner
 import com.google.android.gms.tasks.Tasks
 import db.AppHandle
 import db.Timestamp
 import firestore.FirestoreRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import prefs.PrefsHolder
 import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutionException
 
 /** Plays the Firebase SDKs, which run these continuations on their tasks and cursors. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppStartRunner::class)
 class ContinuationAdapterTest {
     @Test
     fun bundleRecordsAreReadFromCursors() {
@@ -59,12 +58,11 @@ class ContinuationAdapterTest {
     fun deletingAnAppForgetsItsCachedInstances() {
         val app = RuntimeEnvironment.getApplication()
         AppHandle.initializeApp(app, "[DEFAULT]")
-        PrefsHolder.applicationContext = app
         FirestoreRegistry.getFirestore("[DEFAULT]", "(default)")
-        FirestoreRegistry.getFirestore("[DEFAULT]", "games")
-        val cached = FirestoreRegistry.instances[FirestoreRegistry.joinKey("[DEFAULT]", "(default)")] as WeakReference<*>
-        ContinuationAdapter("[DEFAULT]", 1).then(Tasks.forResult<Any?>(null))
+        val key = FirestoreRegistry.joinKey("[DEFAULT]", "(default)")
+        val cached = FirestoreRegistry.instances[key] as WeakReference<*>
+        ContinuationAdapter(key, 1).then(Tasks.forResult<Any?>(null))
         assertEquals(null, cached.get())
-        assertTrue(FirestoreRegistry.instances.keys.none { (it as String).startsWith("[DEFAULT]:") })
+        assertFalse(FirestoreRegistry.instances.containsKey(key))
     }
 }

@@ -1,12 +1,18 @@
-// Stand-in for expo-app-metrics' session shared object: the session's id (x), type (e), start time (y), its coroutine scope and what it receives.
+// Stand-in for expo-app-metrics' session shared object: the session's id (x), type (e), start time (y), its coroutine scope, its store and what it receives.
 package expo.modules.appmetrics.storage
 
+import app.metrics3.LogEntity
+import app.metrics3.MetricsRepository
+import app.metrics3.MetricsSuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 open class SessionSharedObject(
     @JvmField val d: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+    /** The store the session's logs are written to. */
+    @JvmField val repository: MetricsRepository? = null,
 ) {
     /** The session id. */
     @JvmField var x: String = java.util.UUID.randomUUID().toString()
@@ -20,17 +26,14 @@ open class SessionSharedObject(
     /** Whether the session is in the foreground. */
     @Volatile var active: Boolean = false
 
-    /** The log events stored for this session. */
-    @JvmField val logs: MutableList<Any?> = java.util.Collections.synchronizedList(mutableListOf())
-
     /** The metrics recorded for this session. */
     @JvmField val metrics: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
-    /** Stores log events (suspend; done at once). */
-    fun T(events: List<*>, continuation: kotlin.coroutines.Continuation<*>): Any? {
-        logs.addAll(events)
-        return Unit
-    }
+    /** Stores log events (suspend): each goes to the app's MetricsSuspendLambda under this session's id. */
+    @Suppress("UNCHECKED_CAST")
+    fun T(events: List<*>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { for (event in events) MetricsSuspendLambda(repository!!, x, null, event as LogEntity)() }
+            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 
     /** The session comes to the foreground. */
     fun l0() {

@@ -1,6 +1,8 @@
 // Stand-in for the React Native Firebase Database query module: d() and e() send "database_sync_event" to JS, recorded here as the module's events.
 package io.invertase.firebase.database
 
+import app.database.DatabaseCallable
+import app.database.DatabaseQueryCallable
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReadableMap
@@ -13,15 +15,11 @@ class NativeRNFBTurboDatabaseQuery(context: ReactApplicationContext?) : ReactCon
     override fun getName(): String = "NativeRNFBTurboDatabaseQuery"
 
     companion object {
-        /** An event on a listened query: its type, the snapshot and the previous child's key. */
+        /** An event on a listened query: its body holds the snapshot as the app's callables convert it (value events alone, child events with the previous child's key). */
         @JvmStatic
         fun d(module: NativeRNFBTurboDatabaseQuery, path: String, eventType: String, modifiers: ReadableMap?, snapshot: DataSnapshot, previousChildName: String?) {
-            module.events.add(
-                "database_sync_event" to mapOf(
-                    "path" to path, "eventType" to eventType, "key" to snapshot.getKey(),
-                    "value" to snapshot.getValue(), "previousChildName" to previousChildName,
-                )
-            )
+            val data = if (eventType == "value") DatabaseCallable(snapshot, 0).call() else DatabaseQueryCallable(snapshot, previousChildName, 0).call()
+            module.events.add("database_sync_event" to mapOf("path" to path, "eventType" to eventType, "data" to data))
         }
 
         /** A listened query was cancelled: the error goes to JS. */

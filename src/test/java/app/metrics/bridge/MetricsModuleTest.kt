@@ -102,13 +102,15 @@ class MetricsModuleTest {
         assertNull(js("getForegroundSession"))
 
         jsAwait("logEvent", "Paid", LogEventOptions().apply { body = "shop"; attributes = mapOf("k" to "v", "gone" to null) })
-        val event = session.logs.single() as LogEntity
-        assertEquals(listOf(session.x, "Paid", "shop", "info", "{\"k\":\"v\"}", 1),
-            listOf(event.sessionId, event.name, event.body, event.severity, event.attributes, event.droppedAttributesCount))
+        val event = (query(6, session.x) as List<*>).single() as LogEntity
+        assertEquals(1, event.droppedAttributesCount)
+        val stored = (jsAwait("getStoredSessions") as List<*>).single() as JsDebugSession
+        assertEquals(listOf(session.x, "Paid", "shop", "info", mapOf("a" to 1, "k" to "v")),
+            stored.logs.single().let { listOf(stored.id, it.name, it.body, it.severity, it.attributes) })
     }
 
     @Test
-    fun metricsJsRecordsAreStoredUnderTheMainSessionWithMergedAttributes() {
+    fun metricsJsRecordsAreStoredUnderTheMainSessionWithMergedAttributesAndGoWithIt() {
         startApp()
         js("setGlobalAttributes", mapOf("plan" to "pro"))
         js("markFirstRender")
@@ -118,6 +120,10 @@ class MetricsModuleTest {
         val metric = (query(7, id) as List<*>).single() as MetricEntity
         assertEquals(listOf(id, "appStartup", "timeToFirstRender", "{\"plan\":\"pro\"}"), listOf(metric.sessionId, metric.category, metric.name, metric.params))
         assertEquals(true, (query(12, id) as SessionEntity).isActive)
+
+        // Clearing the stored data deletes the session, and its metrics go with it.
+        jsAwait("clearStoredData")
+        assertEquals(emptyList<Any>(), query(7, id))
     }
 
     private val crashes get() = File(RuntimeEnvironment.getApplication().noBackupFilesDir, "expo-app-metrics/crashes")

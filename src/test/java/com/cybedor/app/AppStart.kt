@@ -7,12 +7,11 @@ import config.StartupConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** The launcher: Robolectric creates MainApplication from the manifest, then MainActivity is created, started and resumed. */
-@RunWith(RobolectricTestRunner::class)
+/** The launcher: Robolectric creates the manifest's providers and MainApplication, then MainActivity is created, started and resumed. */
+@RunWith(AppStartRunner::class)
 class AppStart {
 
     @Test
