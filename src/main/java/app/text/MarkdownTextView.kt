@@ -2,6 +2,7 @@ package app.text
 
 import android.content.Context
 import android.text.Spanned
+import android.view.View
 import android.widget.TextView
 import app.spoiler.SpoilerHost
 import app.spoiler.SpoilerOverlayDrawer
@@ -10,7 +11,8 @@ import app.text.span.ImageSpan
 /**
  * The text view that shows rendered markdown: SpanClickMovementMethod handles taps on its spans
  * (links, spoilers, images, code) and SpannableFactory keeps its rendered text as it is. A tapped
- * image goes to onImagePress; without it, images are not pressable.
+ * image goes to onImagePress; without it, images are not pressable. A long press is its parent's
+ * (the block's menu).
  */
 class MarkdownTextView(context: Context, private val onImagePress: ((String, String?) -> Unit)? = null) :
     TextView(context), SpoilerHost, ImageHost {
@@ -22,6 +24,7 @@ class MarkdownTextView(context: Context, private val onImagePress: ((String, Str
     init {
         setSpannableFactory(SpannableFactory)
         movementMethod = SpanClickMovementMethod()
+        setOnLongClickListener { (parent as? View)?.performLongClick() == true }
     }
 
     override fun onImageClick(url: String, alt: String?) {

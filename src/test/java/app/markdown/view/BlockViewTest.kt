@@ -1,11 +1,20 @@
 package app.markdown.view
 
 import android.content.ClipboardManager
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import com.facebook.react.uimanager.y_2
 import com.swmansion.enriched.markdown.parser.MarkdownASTNode
@@ -32,6 +41,19 @@ class BlockViewTest {
         override fun drawRoundRect(l: Float, t: Float, r: Float, b: Float, rx: Float, ry: Float, paint: Paint) {
             strokes.add(paint.strokeWidth)
         }
+    }
+
+    /** Holds a finger on the block's text, laid out in an activity, past the long-press timeout. */
+    private fun longPress(block: ViewGroup) {
+        y_2.shownMenu = null
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(block)
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = block.getChildAt(0)
+        val (x, y) = text.left + 2f to text.top + text.height / 2f
+        val now = SystemClock.uptimeMillis()
+        block.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 10L))
+        block.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
     }
 
     @Test
@@ -61,7 +83,7 @@ class BlockViewTest {
 
         val view = BlockView(context, MarkdownConfig(MarkdownConfig.StyleConfig(style)))
         view.bindNode(MarkdownASTNode(NodeType.Blockquote, children = listOf(MarkdownASTNode(NodeType.Paragraph, "quoted"))))
-        view.performLongClick()
+        longPress(view)
         val copy = y_2.shownMenu!!.items.single()
         assertEquals(MenuItemKind.COPY, copy.kind)
         copy.action()
@@ -72,8 +94,7 @@ class BlockViewTest {
     @Test
     fun codeBlockMenuCopiesTheCodeOrItsFencedMarkdownUnlessSuppressed() {
         val block = CodeBlockView(context, MarkdownConfig.CopyOptions(true)).apply { code = "print(1)"; language = "kotlin"; metadata = "meta" }
-        android.widget.FrameLayout(context).addView(block)
-        block.performLongClick()
+        longPress(block)
         val (copy, document) = y_2.shownMenu!!.items
         assertEquals(listOf("Copy", "Copy as Markdown"), listOf(copy.label, document.label))
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
