@@ -50,7 +50,7 @@ class o(val config: m_2, val context: Context, val onImageSpan: (Any?) -> Any?) 
                 STYLE_CODES[node.type]?.let { spans.addAll(StyleSpanFactory(it).createSpans(StyleRange(start, end, url), style.inline)) }
                 when (node.type) {
                     NodeType.Link -> spans += ClickSpan({ ctx(url) }, { specs(url) })
-                    NodeType.Spoiler -> spans += SpanTarget()
+                    NodeType.Spoiler -> spans += SpanTarget(style.inline.quaternaryForeground, style.inline.secondaryBackground)
                     NodeType.Code -> spans += TextStyleSpan(style.code, defaults)
                     NodeType.Highlight -> spans += HighlightSpan(style.highlight, defaults)
                     else -> {}
@@ -78,10 +78,10 @@ class o(val config: m_2, val context: Context, val onImageSpan: (Any?) -> Any?) 
             NodeType.SoftBreak, NodeType.Spoiler, NodeType.LatexMathInline,
         )
 
-        /** StyleSpanFactory's code of each inline style. */
+        /** StyleSpanFactory's code of each inline style; a spoiler is drawn by its SpanTarget. */
         private val STYLE_CODES = mapOf(
-            NodeType.Strong to 0, NodeType.Emphasis to 1, NodeType.Link to 2, NodeType.Spoiler to 3,
-            NodeType.Strikethrough to 4, NodeType.Underline to 5,
+            NodeType.Strong to 0, NodeType.Emphasis to 1, NodeType.Link to 2, NodeType.Strikethrough to 4,
+            NodeType.Underline to 5,
         )
     }
 }

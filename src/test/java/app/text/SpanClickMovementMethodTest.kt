@@ -2,11 +2,15 @@ package app.text
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.os.SystemClock
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextPaint
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -54,6 +58,15 @@ class SpanClickMovementMethodTest {
         view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
     }
 
+    /** The background that each run of the view's text is drawn on. */
+    private fun drawnBackgrounds(view: TextView): Map<String, Int> = HashMap<String, Int>().also { runs ->
+        view.draw(object : Canvas(Bitmap.createBitmap(1000, 200, Bitmap.Config.ARGB_8888)) {
+            override fun drawTextRun(text: CharSequence, start: Int, end: Int, contextStart: Int, contextEnd: Int, x: Float, y: Float, isRtl: Boolean, paint: Paint) {
+                runs[text.substring(start, end)] = (paint as TextPaint).bgColor
+            }
+        })
+    }
+
     @Test
     fun tapClicksAndLongPressRunsInsteadOfTheClick() {
         val events = ArrayList<String>()
@@ -76,10 +89,10 @@ class SpanClickMovementMethodTest {
     fun tapOnAHiddenSpoilerRevealsItsWholeOverlappingGroup() {
         // Spans sit at the end of the text: the tap lands on its last character.
         val text = SpannableString("a".repeat(32))
-        val a = SpanTarget()
-        val b = SpanTarget()
-        val hit = SpanTarget()
-        val apart = SpanTarget()
+        val a = SpanTarget(0, 0)
+        val b = SpanTarget(0, 0)
+        val hit = SpanTarget(0, 0)
+        val apart = SpanTarget(0, 0)
         text.setSpan(apart, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(a, 10, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(b, 14, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -108,12 +121,13 @@ class SpanClickMovementMethodTest {
         quote.bindNode(MarkdownASTNode(NodeType.Blockquote, children = listOf(paragraph(text("go "), link), paragraph(text("a "), spoiler), paragraph(text("see "), image))))
         // One text view per paragraph; each tap lands on the last character of its view.
         val (linkView, spoilerView, imageView) = quote.segments.map { measured(it as MarkdownTextView) }
+        assertEquals(0xFF000000.toInt(), drawnBackgrounds(spoilerView)["secret"])
         for (view in listOf(linkView, spoilerView, imageView)) {
             touch(view, MotionEvent.ACTION_DOWN, view.text.length - 1)
             touch(view, MotionEvent.ACTION_UP, view.text.length - 1)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        assertTrue((spoilerView.text as Spanned).getSpans(0, 8, SpanTarget::class.java).single().revealed)
+        assertEquals(0, drawnBackgrounds(spoilerView)["secret"])
         assertEquals(listOf("https://e.org", "https://e.org/i.png"), pressed)
 
         val block = CodeBlockView(context, MarkdownConfig.CopyOptions(true)).apply { code = "val x = 1"; codeBlockPressEnabled = true }
