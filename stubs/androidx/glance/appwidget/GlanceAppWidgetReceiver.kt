@@ -1,10 +1,11 @@
-// Stand-in for Glance's GlanceAppWidgetReceiver: on an update it composes its widget for each id at the widget's placed size, translates it into RemoteViews and hands them to the AppWidgetManager.
+// Stand-in for Glance's GlanceAppWidgetReceiver: on an update or a change of a widget's options (its size) it composes its widget for each id at the widget's placed size, translates it into RemoteViews and hands them to the AppWidgetManager.
 package androidx.glance.appwidget
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
+import android.os.Bundle
 import app.glance.support.LayoutUtils
 import app.ui.util.ViewHelper
 
@@ -23,4 +24,8 @@ abstract class GlanceAppWidgetReceiver : AppWidgetProvider() {
             appWidgetManager.updateAppWidget(id, views)
         }
     }
+
+    // A resized widget is drawn again at the size its new options give.
+    override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) =
+        onUpdate(context, appWidgetManager, intArrayOf(appWidgetId))
 }

@@ -31,10 +31,15 @@ fun storeSnapshot(context: Context, daysAgo: Int = 0, extra: String = "") {
 fun placeWidget(context: Context, receiver: Class<*>, size: Long, id: Int = 1) {
     val manager = AppWidgetManager.getInstance(context)
     shadowOf(manager).bindAppWidgetId(id, ComponentName(context, receiver))
+    resizeWidget(context, id, size)
+}
+
+/** Resizes widget [id] to [size] (a packed DpSize), as a launcher does. */
+fun resizeWidget(context: Context, id: Int, size: Long) {
     val options = Bundle()
     options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, F1.h_2.c(size).toInt())
     options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, F1.h_2.d(size).toInt())
-    manager.updateAppWidgetOptions(id, options)
+    AppWidgetManager.getInstance(context).updateAppWidgetOptions(id, options)
 }
 
 /** The view that the RemoteViews of widget [id] show, once the updates sent so far are delivered. */
