@@ -31,7 +31,7 @@ class ModuleDefinitionBuilder {
 
     /** A function (a class's constructor is one under the class's name) whose JS arguments are converted to [argTypes] first. */
     fun Function(name: String, argTypes: List<Type>, body: (List<Any?>) -> Any?) {
-        functions[name] = { args -> body(args.mapIndexed { i, arg -> if (i < argTypes.size) convert(arg, argTypes[i]) else arg }) }
+        functions[name] = { args -> body(convert(args, argTypes)) }
     }
 
     private val onCreate = mutableListOf<() -> Unit>()
@@ -50,13 +50,17 @@ class ModuleDefinitionBuilder {
     /** The same, whose parameters have [argTypes]: each JS value is converted to its parameter's type first, as Expo does. */
     fun AsyncFunction(name: String, argTypes: List<Type>, body: (Any?, PromiseHandler) -> Any?) {
         asyncFunctions[name] = { jsArgs, promise ->
-            val args = jsArgs.mapIndexed { i, arg -> if (i < argTypes.size) convert(arg, argTypes[i]) else arg }
+            val args = convert(jsArgs, argTypes)
             body(if (args.size == 1) args[0] else args.toTypedArray(), promise)
         }
     }
 
     fun build() = ModuleDefinitionData(name ?: error("A module definition needs a name"), functions, asyncFunctions).also { it.onCreate.addAll(onCreate) }
 }
+
+/** Each JS argument converted to its parameter's type; arguments beyond [argTypes] stay as they are. */
+private fun convert(args: List<Any?>, argTypes: List<Type>): List<Any?> =
+    args.mapIndexed { i, arg -> if (i < argTypes.size) convert(arg, argTypes[i]) else arg }
 
 /**
  * Expo's conversion of a JS value to a parameter or field type: a JS object (a map) given for a record

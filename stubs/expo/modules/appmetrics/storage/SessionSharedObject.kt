@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 open class SessionSharedObject(
-    @JvmField val d: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
     /** The store the session's logs are written to. */
-    @JvmField val repository: MetricsRepository? = null,
+    @JvmField val repository: MetricsRepository,
+    @JvmField val d: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
 ) {
     /** The session id. */
     @JvmField var x: String = java.util.UUID.randomUUID().toString()
@@ -32,7 +32,7 @@ open class SessionSharedObject(
     /** Stores log events (suspend): each goes to the app's MetricsSuspendLambda under this session's id. */
     @Suppress("UNCHECKED_CAST")
     fun T(events: List<*>, continuation: kotlin.coroutines.Continuation<*>): Any? =
-        suspend { for (event in events) MetricsSuspendLambda(repository!!, x, null, event as LogEntity)() }
+        suspend { for (event in events) MetricsSuspendLambda(repository, x, null, event as LogEntity)() }
             .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 
     /** The session comes to the foreground. */

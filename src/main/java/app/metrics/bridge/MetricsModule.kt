@@ -30,7 +30,7 @@ class MetricsModule : Module() {
 
   private val ready = CompletableDeferred<Unit>()
 
-  private val session by lazy { SessionSharedObject(repository = repository) }
+  private val session by lazy { SessionSharedObject(repository) }
 
   private val repository by lazy { MetricsRepository(reactContext()) }
 
