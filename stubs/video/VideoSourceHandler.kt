@@ -25,7 +25,7 @@ open class VideoSourceHandler : Module() {
         AsyncFunction("VideoPlayer.replaceAsync", listOf(VideoPlayer::class.java, typeOf<Either<Uri, VideoSource>>().javaType), ModuleFunctionDispatcher(this@VideoSourceHandler, 13))
     }
 
-    /** Gives [player] the new source (a URI, or a VideoSource; null clears it) and prepares it, then resolves [promise]. */
+    /** Gives [player] the new source (a URI, or a VideoSource) and prepares it, then resolves [promise]. */
     open fun replaceSource(player: VideoPlayer, source: Either<*, *>?, promise: PromiseHandler) {
         val videoSource = source?.let { if (it.b(1)) it.a(1) as VideoSource else VideoSource(it.a(0).toString()) }
         val settle = promise as? Gh.m_2 ?: object : Gh.m_2, PromiseHandler by promise {}

@@ -4,7 +4,6 @@ import android.content.Context
 import client.FirestoreQuery
 import com.cybedor.app.AppStartRunner
 import core.CoreQuery
-import db.AppHandle
 import model.Path
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +25,6 @@ class FirestoreRegistryTest {
 
     @Before
     fun setUp() {
-        AppHandle.initializeApp(app, "[DEFAULT]")
         FirestoreRegistry.instances.clear()
     }
 

@@ -12,7 +12,8 @@ import app.text.span.ImageSpan
  * The text view that shows rendered markdown: SpanClickMovementMethod handles taps on its spans
  * (links, spoilers, images, code) and SpannableFactory keeps its rendered text as it is. A tapped
  * image goes to onImagePress; without it, images are not pressable. A long press is its parent's
- * (the block's menu).
+ * (the block's menu); one that the parent takes uses the press up, so lifting the finger runs no
+ * span action.
  */
 class MarkdownTextView(context: Context, private val onImagePress: ((String, String?) -> Unit)? = null) :
     TextView(context), SpoilerHost, ImageHost {
@@ -24,7 +25,9 @@ class MarkdownTextView(context: Context, private val onImagePress: ((String, Str
     init {
         setSpannableFactory(SpannableFactory)
         movementMethod = SpanClickMovementMethod()
-        setOnLongClickListener { (parent as? View)?.performLongClick() == true }
+        setOnLongClickListener {
+            ((parent as? View)?.performLongClick() == true).also { if (it) (movementMethod as SpanClickMovementMethod).consumeLongPress() }
+        }
     }
 
     override fun onImageClick(url: String, alt: String?) {

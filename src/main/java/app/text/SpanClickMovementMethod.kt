@@ -52,6 +52,8 @@ class SpanClickMovementMethod : ArrowKeyMovementMethod() {
         longPressRunnable = null
         pressActive = false
         pressedClickableSpan = null
+        pressedImageSpan = null
+        pressedCodeSpan = null
     }
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {

@@ -7,7 +7,6 @@ import app.bundle.NamedQueryRecord
 import app.snapshot.Override
 import com.cybedor.app.AppStartRunner
 import com.google.android.gms.tasks.Tasks
-import db.AppHandle
 import db.Timestamp
 import firestore.FirestoreRegistry
 import org.junit.Assert.assertEquals
@@ -15,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutionException
 
@@ -56,8 +54,6 @@ class ContinuationAdapterTest {
 
     @Test
     fun deletingAnAppForgetsItsCachedInstances() {
-        val app = RuntimeEnvironment.getApplication()
-        AppHandle.initializeApp(app, "[DEFAULT]")
         FirestoreRegistry.getFirestore("[DEFAULT]", "(default)")
         val key = FirestoreRegistry.joinKey("[DEFAULT]", "(default)")
         val cached = FirestoreRegistry.instances[key] as WeakReference<*>

@@ -1,6 +1,8 @@
 // Stand-in for expo-app-metrics' session shared object: the session's id (x), type (e), start time (y), its coroutine scope, its store and what it receives.
 package expo.modules.appmetrics.storage
 
+import O.m_2
+import android.support.v4.media.session.b_2
 import app.metrics3.LogEntity
 import app.metrics3.MetricsRepository
 import app.metrics3.MetricsSuspendLambda
@@ -29,11 +31,23 @@ open class SessionSharedObject(
     /** The metrics recorded for this session. */
     @JvmField val metrics: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
-    /** Stores log events (suspend): each goes to the app's MetricsSuspendLambda under this session's id. */
+    /**
+     * Stores every log event (suspend) under this session's id: while the session is not yet recorded, the app's
+     * MetricsSuspendLambda records it with the event; later events are stamped by MetricsRepository.assignSession
+     * and inserted by the log DAO, as that class inserts its entry.
+     */
     @Suppress("UNCHECKED_CAST")
     fun T(events: List<*>, continuation: kotlin.coroutines.Continuation<*>): Any? =
-        suspend { for (event in events) MetricsSuspendLambda(repository, x, null, event as LogEntity)() }
-            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+        suspend {
+            for (event in events) {
+                if (repository.findSession(x) == null) {
+                    MetricsSuspendLambda(repository, x, null, event as LogEntity)()
+                } else {
+                    val logDao = repository.database.logDao()
+                    b_2.I(logDao.db, false, true, m_2(8, logDao, MetricsRepository.assignSession(x, listOf(event as LogEntity))))
+                }
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 
     /** The session comes to the foreground. */
     fun l0() {

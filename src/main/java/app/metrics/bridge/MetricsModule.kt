@@ -99,7 +99,7 @@ class MetricsModule : Module() {
     Function("Session.startDate") { session: SessionSharedObject -> ModuleFunctionAdapter(7)(arrayOf(session)) }
 
     // logEvent(name, options?): the event goes to the main session once the module is ready.
-    AsyncFunction("logEvent") { args, promise ->
+    AsyncFunction("logEvent", listOf(String::class.java, LogEventOptions::class.java)) { args, promise ->
       val values = (args as? Array<*>)?.toList() ?: listOf(args)
       val options = values.getOrNull(1) as LogEventOptions?
       val attributes = SanitizedLogAttributes.from(options?.attributes)

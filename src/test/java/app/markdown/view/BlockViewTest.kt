@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.widget.TextView
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,7 @@ import com.swmansion.enriched.markdown.parser.MarkdownASTNode
 import com.swmansion.enriched.markdown.parser.MarkdownASTNode.NodeType
 import menu.MenuItemKind
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,13 +45,13 @@ class BlockViewTest {
         }
     }
 
-    /** Holds a finger on the block's text, laid out in an activity, past the long-press timeout. */
+    /** Holds a finger on the start of the block's text, laid out in an activity, past the long-press timeout. */
     private fun longPress(block: ViewGroup) {
         y_2.shownMenu = null
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(block)
         shadowOf(Looper.getMainLooper()).idle()
-        val text = block.getChildAt(0)
-        val (x, y) = text.left + 2f to text.top + text.height / 2f
+        val text = block.getChildAt(0) as TextView
+        val (x, y) = text.left + text.totalPaddingLeft + 2f to text.top + text.totalPaddingTop + 2f
         val now = SystemClock.uptimeMillis()
         block.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 10L))
@@ -93,11 +95,15 @@ class BlockViewTest {
 
     @Test
     fun codeBlockMenuCopiesTheCodeOrItsFencedMarkdownUnlessSuppressed() {
-        val block = CodeBlockView(context, MarkdownConfig.CopyOptions(true)).apply { code = "print(1)"; language = "kotlin"; metadata = "meta" }
+        val block = CodeBlockView(context, MarkdownConfig.CopyOptions(true)).apply {
+            code = "print(1)"; language = "kotlin"; metadata = "meta"; codeBlockPressEnabled = true
+        }
         longPress(block)
         val (copy, document) = y_2.shownMenu!!.items
         assertEquals(listOf("Copy", "Copy as Markdown"), listOf(copy.label, document.label))
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        // The menu took the press: lifting the finger did not also copy the pressed code.
+        assertFalse(clipboard.hasPrimaryClip())
         copy.action()
         assertEquals("print(1)", clipboard.primaryClip!!.getItemAt(0).text)
         document.action()

@@ -14,7 +14,6 @@ import app.metrics3.SessionEntity
 import com.bumptech.glide.d_2
 import com.cybedor.app.MainActivity
 import com.cybedor.app.MainApplication
-import expo.modules.appmetrics.logevents.LogEventOptions
 import expo.modules.appmetrics.networkrequests.NetworkRequestFilter
 import expo.modules.appmetrics.networkrequests.NetworkRequestObserver
 import expo.modules.appmetrics.storage.JsDebugSession
@@ -101,12 +100,16 @@ class MetricsModuleTest {
         assertEquals(true, error.message!!.startsWith("Session objects can't be created from JavaScript"))
         assertNull(js("getForegroundSession"))
 
-        jsAwait("logEvent", "Paid", LogEventOptions().apply { body = "shop"; attributes = mapOf("k" to "v", "gone" to null) })
-        val event = (query(6, session.x) as List<*>).single() as LogEntity
+        // Options come from JS as a map; every event of the session is stored, not only its first.
+        jsAwait("logEvent", "Paid", mapOf("body" to "shop", "severity" to "warn", "attributes" to mapOf("k" to "v", "gone" to null)))
+        jsAwait("logEvent", "quiz_finished")
+        jsAwait("logEvent", "app_backgrounded")
+        val event = (query(6, session.x) as List<*>).map { it as LogEntity }.single { it.name == "Paid" }
         assertEquals(1, event.droppedAttributesCount)
         val stored = (jsAwait("getStoredSessions") as List<*>).single() as JsDebugSession
-        assertEquals(listOf(session.x, "Paid", "shop", "info", mapOf("a" to 1, "k" to "v")),
-            stored.logs.single().let { listOf(stored.id, it.name, it.body, it.severity, it.attributes) })
+        assertEquals(listOf(session.x, "Paid", "shop", "warn", mapOf("a" to 1, "k" to "v")),
+            stored.logs.single { it.name == "Paid" }.let { listOf(stored.id, it.name, it.body, it.severity, it.attributes) })
+        assertEquals(listOf("Paid", "app_backgrounded", "quiz_finished"), stored.logs.map { it.name }.sorted())
     }
 
     @Test
