@@ -10,6 +10,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 open class SessionSharedObject(
     /** The store the session's logs are written to. */
@@ -31,6 +33,9 @@ open class SessionSharedObject(
     /** The metrics recorded for this session. */
     @JvmField val metrics: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** Lets one call of [T] store its events at a time, so no two see the session unrecorded. */
+    private val storing = Mutex()
+
     /**
      * Stores every log event (suspend) under this session's id: while the session is not yet recorded, the app's
      * MetricsSuspendLambda records it with the event; later events are stamped by MetricsRepository.assignSession
@@ -39,12 +44,14 @@ open class SessionSharedObject(
     @Suppress("UNCHECKED_CAST")
     fun T(events: List<*>, continuation: kotlin.coroutines.Continuation<*>): Any? =
         suspend {
-            for (event in events) {
-                if (repository.findSession(x) == null) {
-                    MetricsSuspendLambda(repository, x, null, event as LogEntity)()
-                } else {
-                    val logDao = repository.database.logDao()
-                    b_2.I(logDao.db, false, true, m_2(8, logDao, MetricsRepository.assignSession(x, listOf(event as LogEntity))))
+            storing.withLock {
+                for (event in events) {
+                    if (repository.findSession(x) == null) {
+                        MetricsSuspendLambda(repository, x, null, event as LogEntity)()
+                    } else {
+                        val logDao = repository.database.logDao()
+                        b_2.I(logDao.db, false, true, m_2(8, logDao, MetricsRepository.assignSession(x, listOf(event as LogEntity))))
+                    }
                 }
             }
         }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)

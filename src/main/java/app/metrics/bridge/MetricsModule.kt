@@ -50,8 +50,8 @@ class MetricsModule : Module() {
 
   private fun start(task: suspend (CoroutineScope) -> Unit) = scope.launch { task(this) }
 
-  /** Stores the main session as the active one, then each metric recorded from now on under its id. */
-  private suspend fun storeMainSession() {
+  /** Stores the main session as the active one; at start and after the stored data is cleared. */
+  private suspend fun insertMainSession() {
     b_2.I(repository().database.sessionDao().db, false, true) { connection ->
       (connection as SqliteConnection).prepare("INSERT INTO sessions (id, startTimestamp, isActive) VALUES (?, ?, 1)").use {
         it.bindText(1, session.x)
@@ -59,6 +59,11 @@ class MetricsModule : Module() {
         it.step()
       }
     }
+  }
+
+  /** Stores the main session, then each metric recorded from now on under its id. */
+  private suspend fun storeMainSession() {
+    insertMainSession()
     AppMetricsRecorder.listeners.add { metric ->
       val params = (metric["params"] as Map<*, *>?)?.let { com.bumptech.glide.e_2.o(it) }
       val entity = MetricEntity(0, session.x, IsoDates.now(), metric["category"] as String, metric["name"] as String,
@@ -118,7 +123,9 @@ class MetricsModule : Module() {
       AsyncFunction(name) { _, promise ->
         scope.launch {
           try {
-            promise.resolve(SessionCollector(kind, this@MetricsModule).invoke(this, arrayOf()))
+            val result = SessionCollector(kind, this@MetricsModule).invoke(this, arrayOf())
+            if (kind == 2) insertMainSession()
+            promise.resolve(result)
           } catch (e: Exception) {
             promise.reject(e)
           }

@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,10 +67,12 @@ class MetricsModuleTest {
 
     private fun js(function: String, vararg args: Any?) = app.host.callFunction("ExpoAppMetrics", function, args.toList())
 
-    private fun jsAwait(function: String, vararg args: Any?): Any? {
-        val promise = js(function, *args) as PromiseImpl
+    private fun jsAwait(function: String, vararg args: Any?): Any? = settle(js(function, *args) as PromiseImpl)
+
+    private fun settle(promise: PromiseImpl): Any? {
         val deadline = System.currentTimeMillis() + 5000
         while (!promise.settled && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        assertTrue("the promise settles", promise.settled)
         promise.error?.let { throw it }
         return promise.i().lastValue
     }
@@ -100,21 +103,22 @@ class MetricsModuleTest {
         assertEquals(true, error.message!!.startsWith("Session objects can't be created from JavaScript"))
         assertNull(js("getForegroundSession"))
 
-        // Options come from JS as a map; every event of the session is stored, not only its first.
+        // Events fired together at the session's start are all stored; options come from JS as a map.
+        val fired = listOf("app_open", "lesson_started", "answer_checked", "answer_checked", "lesson_done", "app_backgrounded").map { js("logEvent", it) }
         jsAwait("logEvent", "Paid", mapOf("body" to "shop", "severity" to "warn", "attributes" to mapOf("k" to "v", "gone" to null)))
-        jsAwait("logEvent", "quiz_finished")
-        jsAwait("logEvent", "app_backgrounded")
+        fired.forEach { settle(it as PromiseImpl) }
         val event = (query(6, session.x) as List<*>).map { it as LogEntity }.single { it.name == "Paid" }
         assertEquals(1, event.droppedAttributesCount)
         val stored = (jsAwait("getStoredSessions") as List<*>).single() as JsDebugSession
         assertEquals(listOf(session.x, "Paid", "shop", "warn", mapOf("a" to 1, "k" to "v")),
             stored.logs.single { it.name == "Paid" }.let { listOf(stored.id, it.name, it.body, it.severity, it.attributes) })
-        assertEquals(listOf("Paid", "app_backgrounded", "quiz_finished"), stored.logs.map { it.name }.sorted())
+        assertEquals(listOf("Paid", "answer_checked", "answer_checked", "app_backgrounded", "app_open", "lesson_done", "lesson_started"), stored.logs.map { it.name }.sorted())
     }
 
     @Test
     fun metricsJsRecordsAreStoredUnderTheMainSessionWithMergedAttributesAndGoWithIt() {
         startApp()
+        jsAwait("logEvent", "before_clear")
         js("setGlobalAttributes", mapOf("plan" to "pro"))
         js("markFirstRender")
         val id = module.mainSession().x
@@ -124,9 +128,17 @@ class MetricsModuleTest {
         assertEquals(listOf(id, "appStartup", "timeToFirstRender", "{\"plan\":\"pro\"}"), listOf(metric.sessionId, metric.category, metric.name, metric.params))
         assertEquals(true, (query(12, id) as SessionEntity).isActive)
 
-        // Clearing the stored data deletes the session, and its metrics go with it.
+        // Clearing the stored data deletes the session's metrics and logs; the session goes on recording.
         jsAwait("clearStoredData")
         assertEquals(emptyList<Any>(), query(7, id))
+        jsAwait("logEvent", "after_clear", mapOf("body" to "x"))
+        jsAwait("logEvent", "later")
+        AppMetricsRecorder.record(MetricType.TimeToFirstRender, 900, null, null)
+        val until = System.currentTimeMillis() + 5000
+        while ((query(7, id) as List<*>).isEmpty() && System.currentTimeMillis() < until) Thread.sleep(5)
+        val stored = (jsAwait("getStoredSessions") as List<*>).single() as JsDebugSession
+        assertEquals(listOf(id, listOf("after_clear", "later"), listOf(900.0)),
+            listOf(stored.id, stored.logs.map { it.name }.sorted(), stored.metrics.map { it.value }))
     }
 
     private val crashes get() = File(RuntimeEnvironment.getApplication().noBackupFilesDir, "expo-app-metrics/crashes")
@@ -156,7 +168,8 @@ class MetricsModuleTest {
 
         jsAwait("clearStoredData")
         assertEquals(emptyList<Any>(), jsAwait("getCrashReports"))
-        assertNull(query(12, id))
+        // The session's row is deleted, then stored again as at start.
+        assertNull((query(12, id) as SessionEntity).environment)
     }
 
     @Test
