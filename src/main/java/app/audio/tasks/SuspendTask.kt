@@ -138,6 +138,8 @@ internal suspend fun queryEvents(
     } ?: throw IllegalArgumentException("Cursor shouldn't be null")
 }
 
+private val authExecutor by lazy { Executors.newSingleThreadExecutor() }
+
 internal suspend fun authenticate(authState: AuthState, activity: CipherInput, authOptions: AuthOptions, promise: PromiseHandler) {
     // A second call while a prompt is open resolves its own promise as cancelled instead of
     // starting another prompt.
@@ -148,7 +150,7 @@ internal suspend fun authenticate(authState: AuthState, activity: CipherInput, a
         authState.isAuthenticating = true
         authState.promise = promise
         val prompt = BiometricHandler(
-            activity, Executors.newSingleThreadExecutor(), AuthCallback(authState, promise, authOptions)
+            activity, authExecutor, AuthCallback(authState, promise, authOptions)
         )
         authState.biometricPrompt = prompt
         val promptInfo = PromptInfoBuilder().apply {
