@@ -571,8 +571,8 @@ open class ModuleDelegate :
         val contentResolver = requireReactContext().contentResolver
         CoroutineBuilders.runScoped(CopyUriToFileBlock(outputFile, uri, contentResolver, 0))
         val fileUri = Uri.fromFile(outputFile)
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(requireReactContext(), fileUri)
             val fileInfo = queryFileInfo(uri)
             val mimeType = b_2.C(requireReactContext().contentResolver, uri)
@@ -604,6 +604,8 @@ open class ModuleDelegate :
         } catch (e: VideoMetadataException) {
             // The exception is rewrapped with the copied file attached.
             throw VideoMetadataException(outputFile, e)
+        } finally {
+            retriever.release()
         }
     }
 
