@@ -23,11 +23,11 @@ internal class BackgroundModifierElement(
     }
 
     /**
-     * Draw is invalidated only when color changes, but measurement is invalidated on every update.
+     * Draw is invalidated only when size or color changes, but measurement is invalidated on every update.
      */
     override fun update(node: BackgroundModifierNode) {
-        node.size = size
-        if (node.color != color) {
+        if (node.color != color || node.size != size) {
+            node.size = size
             node.color = color
             node.invalidateDraw()
         }
