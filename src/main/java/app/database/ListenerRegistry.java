@@ -30,8 +30,10 @@ public final class ListenerRegistry {
   /** Detaches the listener registered under the key from the query and forgets it. */
   public void removeListener(String key) {
     Object listener = listeners.remove(key);
-    if (listener != null) {
-      query.removeEventListener(listener);
+    if (listener instanceof ValueEventListener) {
+      query.removeEventListener((ValueEventListener) listener);
+    } else if (listener != null) {
+      query.removeEventListener((ChildEventListener) listener);
     }
   }
 

@@ -8,7 +8,11 @@ open class Query {
 
     fun addChildEventListener(listener: ChildEventListener): ChildEventListener = listener.also { listeners.add(it) }
 
-    fun removeEventListener(listener: Any) {
+    fun removeEventListener(listener: ValueEventListener) {
+        listeners.remove(listener)
+    }
+
+    fun removeEventListener(listener: ChildEventListener) {
         listeners.remove(listener)
     }
 }
