@@ -3,6 +3,7 @@ package app.holder3;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -44,7 +45,7 @@ public final class LibraryVersions {
         TaggedHolder holder = this.store;
         Set tags;
         synchronized ((HashSet) holder.getValue()) {
-            tags = Collections.unmodifiableSet((HashSet) holder.getValue());
+            tags = Collections.unmodifiableSet(new LinkedHashSet((HashSet) holder.getValue()));
         }
         // With no tags, the constructor-time string is returned as is, with no trailing space.
         if (tags.isEmpty()) {
@@ -53,11 +54,7 @@ public final class LibraryVersions {
         StringBuilder sb = new StringBuilder();
         sb.append(this.versionString);
         sb.append(' ');
-        Set currentTags;
-        synchronized ((HashSet) holder.getValue()) {
-            currentTags = Collections.unmodifiableSet((HashSet) holder.getValue());
-        }
-        sb.append(formatVersions(currentTags));
+        sb.append(formatVersions(tags));
         return sb.toString();
     }
 }
