@@ -3,5 +3,5 @@ package org.chromium.base
 
 object ApplicationStatus {
     @JvmStatic
-    fun getStateForApplication(): Int = 1
+    fun getStateForApplication(): Int = ApplicationState.HAS_RUNNING_ACTIVITIES
 }

@@ -105,6 +105,7 @@ import java.net.Socket
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Provider
+import org.chromium.base.ApplicationState
 import org.chromium.base.ApplicationStatus
 import org.chromium.net.AndroidNetworkLibrary
 import org.chromium.net.DnsStatus
@@ -166,17 +167,18 @@ class TaggedHolder : ViewBoundsCallback, SuccessContinuation<Any?, Void>, Intent
 
     /**
      * A network that is missing or not connected yields a disconnected state with type and subtype
-     * -1.
+     * -1, unless it is blocked while the app has running activities.
      */
     fun getCurrentNetworkState(): NetworkState {
         val network: Network? = getNetworkState()
         var b: NetworkInfo? = getNetworkInfo(network)
         if (b != null) {
             if (!b.isConnected) {
-                if (b.detailedState == NetworkInfo.DetailedState.BLOCKED) {
-                    ApplicationStatus.getStateForApplication()
+                if (b.detailedState != NetworkInfo.DetailedState.BLOCKED ||
+                    ApplicationStatus.getStateForApplication() != ApplicationState.HAS_RUNNING_ACTIVITIES
+                ) {
+                    b = null
                 }
-                b = null
             }
         } else {
             b = null
@@ -205,9 +207,7 @@ class TaggedHolder : ViewBoundsCallback, SuccessContinuation<Any?, Void>, Intent
         }
         if (b.type == 1) {
             if (b.extraInfo == null || "" == b.extraInfo) {
-                b.type
-                b.subtype
-                throw NullPointerException()
+                return NetworkState(true, b.type, b.subtype, false, null, false, "")
             }
             return NetworkState(true, b.type, b.subtype, false, b.extraInfo, false, "")
         }

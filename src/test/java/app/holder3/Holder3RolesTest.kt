@@ -78,6 +78,10 @@ class Holder3RolesTest {
         shadowOf(manager).addNetwork(wifi, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         assertEquals(2, holder.getConnectionType(wifi))
 
+        // A blocked network still counts while the app has running activities.
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.BLOCKED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED))
+        assertEquals(true to ConnectivityManager.TYPE_MOBILE, holder.getCurrentNetworkState().let { it.connected to it.type })
+
         shadowOf(manager).setActiveNetworkInfo(null)
         shadowOf(manager).setDefaultNetworkActive(false)
         assertEquals(NetworkState(false, -1, -1, false, null, false, ""), holder.getCurrentNetworkState())
