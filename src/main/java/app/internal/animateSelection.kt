@@ -18,5 +18,5 @@ suspend fun animateSelection(
     position: FloatState,
 ) {
     val target = (items.getOrNull(selection.selectedIndex) as? Number)?.toFloat() ?: return
-    position.value = (animatable as Animatable<Float, *>).animateTo(target, spec)
+    position.value = (animatable as Animatable<Float, *>).animateTo(target, spec).endState.value
 }
