@@ -164,7 +164,8 @@ class UpdatesHelper(
         val db = UpdatesDatabase.m
         if (db != null) return db
 
-        return synchronized(this) {
+        return synchronized(UpdatesHelper::class.java) {
+            UpdatesDatabase.m?.let { return it }
             val applicationContext = context.applicationContext
             val builder = com.bumptech.glide.d_2.w(
                 applicationContext,
