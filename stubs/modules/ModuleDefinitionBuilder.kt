@@ -41,6 +41,13 @@ class ModuleDefinitionBuilder {
         onCreate.add(body)
     }
 
+    private val onDestroy = mutableListOf<() -> Unit>()
+
+    /** Work the module runs when the host tears it down. */
+    fun OnDestroy(body: () -> Unit) {
+        onDestroy.add(body)
+    }
+
     /**
      * An async function whose compiled body takes its arguments (one argument as itself, none or
      * several as an array) and the promise it settles.
@@ -55,7 +62,7 @@ class ModuleDefinitionBuilder {
         }
     }
 
-    fun build() = ModuleDefinitionData(name ?: error("A module definition needs a name"), functions, asyncFunctions).also { it.onCreate.addAll(onCreate) }
+    fun build() = ModuleDefinitionData(name ?: error("A module definition needs a name"), functions, asyncFunctions).also { it.onCreate.addAll(onCreate); it.onDestroy.addAll(onDestroy) }
 }
 
 /** Each JS argument converted to its parameter's type; arguments beyond [argTypes] stay as they are. */

@@ -11,6 +11,9 @@ class ModuleDefinitionData(
     /** What the module runs once it is created (its OnCreate blocks). */
     val onCreate: MutableList<() -> Unit> = mutableListOf()
 
+    /** What the module runs when it is torn down (its OnDestroy blocks). */
+    val onDestroy: MutableList<() -> Unit> = mutableListOf()
+
     /** Calls a function as JS does; an async function gives the promise it settles. */
     fun call(function: String, args: List<Any?>): Any? {
         if (function in asyncFunctions) return PromiseImpl().also { callAsync(function, args, it) }

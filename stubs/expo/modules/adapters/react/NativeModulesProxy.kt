@@ -27,6 +27,9 @@ open class NativeModulesProxy(modules: List<Module>) : NativeModule {
 
     override fun getName() = "NativeUnimoduleProxy"
 
+    /** The host's teardown: each module runs its OnDestroy blocks. */
+    override fun invalidate() = entries.values.forEach { (_, definition) -> definition.onDestroy.forEach { it() } }
+
     /** Calls a module's function with [arguments] and settles [promise]; no legacy modules are registered here. */
     open fun callMethod(moduleName: String, methodName: String, arguments: ReadableArray, promise: PromiseAdapter) {
         val definition = definition(moduleName)

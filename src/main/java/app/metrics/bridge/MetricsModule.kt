@@ -30,6 +30,8 @@ class MetricsModule : Module() {
 
   private val ready = CompletableDeferred<Unit>()
 
+  private var metricListener: Any? = null
+
   private val session by lazy { SessionSharedObject(repository) }
 
   private val repository by lazy { MetricsRepository(reactContext()) }
@@ -70,6 +72,7 @@ class MetricsModule : Module() {
         metric["value"] as Double, metric["routeName"] as String?, null, params)
       scope.launch { repository().insertEvents(listOf(entity), session.x) }
     }
+    metricListener = AppMetricsRecorder.listeners.last()
   }
 
   override fun definition() = ModuleDefinition {
@@ -86,6 +89,11 @@ class MetricsModule : Module() {
         AppMetricsTask(2, this@MetricsModule).invoke(this)
         ready.complete(Unit)
       }
+    }
+
+    OnDestroy {
+      AppMetricsRecorder.listeners.removeAll { it === metricListener }
+      metricListener = null
     }
 
     Function<Any?>("getMainSession") { mainSession() }
