@@ -18,6 +18,7 @@ class MetricsRepository(
    * MetricsDatabase.lock and stores it there.
    */
   val database: MetricsDatabase = MetricsDatabase.instance ?: synchronized(MetricsDatabase.lock) {
+    MetricsDatabase.instance?.let { return@synchronized it }
     val applicationContext = context.applicationContext
     val builder = com.bumptech.glide.d_2.w(applicationContext, MetricsDatabase::class.java, "app_metrics")
     builder.p = false
