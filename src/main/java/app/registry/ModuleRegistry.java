@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class ModuleRegistry {
@@ -52,9 +53,8 @@ public final class ModuleRegistry {
 
   public final void dispatchOnCreate() {
     ArrayList allModules = new ArrayList();
-    // A module stored under several interfaces appears once per interface, so its onCreate runs
-    // that many times.
-    allModules.addAll(this.interfaceMap.values());
+    // A module stored under several interfaces is taken only once, so its onCreate runs once.
+    allModules.addAll(new LinkedHashSet(this.interfaceMap.values()));
     Iterator iterator = this.refs.iterator();
 
     while (iterator.hasNext()) {

@@ -26,7 +26,7 @@ class ModuleRegistryTest {
     }
 
     @Test
-    fun modulesAreFoundByInterfaceAndNameAndCreatedPerInterface() {
+    fun modulesAreFoundByInterfaceAndNameAndCreatedOnce() {
         val m1 = Internal(A::class.java, B::class.java)
         val e1 = Exported("X")
         val e2 = Exported("X")
@@ -37,7 +37,7 @@ class ModuleRegistryTest {
         assertSame(e2, registry.nameMap["X"])
 
         registry.dispatchOnCreate()
-        assertEquals(listOf(registry, registry), m1.created)
+        assertEquals(listOf(registry), m1.created)
     }
 
     @Test
