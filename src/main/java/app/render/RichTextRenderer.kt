@@ -173,6 +173,7 @@ internal class RichTextRenderer(kind: Int) {
                         0.0f,
                         226,
                     ).b()
+                    slotC = null
                     if (animate) {
                         slotC = R2.k_2(
                             slotA as R2.q_2,

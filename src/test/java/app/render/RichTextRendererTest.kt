@@ -9,6 +9,7 @@ import app.markdown.render.TextStyle
 import com.swmansion.enriched.markdown.parser.MarkdownASTNode
 import com.swmansion.enriched.markdown.parser.MarkdownASTNode.NodeType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,10 @@ class RichTextRendererTest {
         assertEquals(15, (renderer.buffer as r0.i0_2).g())
         renderer.updateWavelength(size, 100f, 4f, true)
         assertEquals(5, (renderer.buffer as r0.i0_2).g())
+        // New shapes built while animation is off get their own animated form once it is back on.
+        renderer.updateWavelength(size, 40f, 4f, false)
+        renderer.updateWavelength(size, 40f, 4f, true)
+        assertSame(renderer.slotA, (renderer.slotC as R2.k_2).start)
         assertThrows(IllegalArgumentException::class.java) { renderer.updateWavelength(size, 0f, 4f, false) }
     }
 }
