@@ -59,22 +59,22 @@ class HighlightSpan(
         }
 
         // True when the span starts within this line. Then x is measured at spanStart; otherwise
-        // the rectangle begins near the line's left edge.
+        // the rectangle begins at the line's starting edge (right edge for right-to-left text).
         val lineStartsBeforeSpan = spanStart >= start
-        // If the span continues past this line, the rectangle runs to the line's right edge.
+        // If the span continues past this line, the rectangle runs to the line's ending edge.
         val lineEndsBeforeSpan = spanEnd <= end
         val paragraphDirection = TextLayoutHelper.paragraphDirection(spanned, start)
         val startX =
             if (lineStartsBeforeSpan) {
                 left + TextLayoutHelper.horizontalOffset(text, start, end, spanStart, paint, paragraphDirection)
             } else {
-                left + paragraphDirection.toFloat()
+                if (paragraphDirection < 0) right.toFloat() else left.toFloat()
             }
         val endX =
             if (lineEndsBeforeSpan) {
                 left + TextLayoutHelper.horizontalOffset(text, start, end, spanEnd, paint, paragraphDirection)
             } else {
-                right.toFloat()
+                if (paragraphDirection < 0) left.toFloat() else right.toFloat()
             }
 
         val metrics = paint.getFontMetricsInt()

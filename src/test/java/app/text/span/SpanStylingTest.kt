@@ -94,6 +94,9 @@ class SpanStylingTest {
         span.drawBackground(canvas, paint, 0, 500, 0, 30, 100, text, 0, 4, 0)
         val startX = paint.measureText("ab")
         assertEquals(listOf(startX, maxOf(0f, 30f + metrics.ascent), 500f, minOf(100f, 30f + metrics.descent)), rects.single())
+        // The second line "efgh" (left = 10) continues the span, so its rectangle starts at the line's left edge.
+        span.drawBackground(canvas, paint, 10, 500, 0, 30, 100, text, 4, 8, 1)
+        assertEquals(listOf(10f, 10f + paint.measureText("efgh")), rects.last().let { listOf(it[0], it[2]) })
         val tp = TextPaint()
         span.updateDrawState(tp)
         assertEquals(defaults.defaultColor, tp.color)
