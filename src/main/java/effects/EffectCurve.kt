@@ -12,8 +12,9 @@ class EffectCurve(val tracks: List<List<Any?>>, val points: List<List<Float>>) {
 
     /**
      * The taps as one composition (API 30+): each a primitive chosen by sharpness (the vibrators'
-     * thresholds: above 0.66 a click, above 0.33 a tick, else a low tick) at its intensity and
-     * time. Null when there are no taps or compositions are not available.
+     * thresholds: above 0.66 a click, above 0.33 a tick, else a low tick, or a tick below API 31,
+     * which has no low tick) at its intensity and time. Null when there are no taps or compositions
+     * are not available.
      */
     fun toEffect(): VibrationEffect? {
         if (points.isEmpty() || Build.VERSION.SDK_INT < 30) return null
@@ -23,6 +24,7 @@ class EffectCurve(val tracks: List<List<Any?>>, val points: List<List<Float>>) {
             val primitive = when {
                 sharpness > 0.66f -> VibrationEffect.Composition.PRIMITIVE_CLICK
                 sharpness > 0.33f -> VibrationEffect.Composition.PRIMITIVE_TICK
+                Build.VERSION.SDK_INT < 31 -> VibrationEffect.Composition.PRIMITIVE_TICK
                 else -> VibrationEffect.Composition.PRIMITIVE_LOW_TICK
             }
             composition.addPrimitive(primitive, intensity.coerceIn(0f, 1f), (time - last).roundToInt().coerceAtLeast(0))
