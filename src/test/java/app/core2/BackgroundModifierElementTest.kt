@@ -13,12 +13,12 @@ class BackgroundModifierElementTest {
     @Test
     fun createUpdateAndEquality() {
         val node = BackgroundModifierElement(Color(0xFF0000FFUL), round).create()
-        assertEquals(listOf(Color(0xFF0000FFUL), round, 0x7FC000007FC00000L), listOf(node.size, node.color, node.lastSize))
+        assertEquals(listOf(Color(0xFF0000FFUL), round, 0x7FC000007FC00000L), listOf(node.color, node.shape, node.lastSize))
 
         BackgroundModifierElement(Color(0xFF00FF00UL), round).update(node) // colour only: draw and measurement
-        assertEquals(listOf(Color(0xFF00FF00UL), 1, 1), listOf(node.size, node.drawInvalidations, node.measureInvalidations))
+        assertEquals(listOf(Color(0xFF00FF00UL), 1, 1), listOf(node.color, node.drawInvalidations, node.measureInvalidations))
         BackgroundModifierElement(Color(0xFF00FF00UL), square).update(node)
-        assertEquals(listOf(square, 2, 2), listOf(node.color, node.drawInvalidations, node.measureInvalidations))
+        assertEquals(listOf(square, 2, 2), listOf(node.shape, node.drawInvalidations, node.measureInvalidations))
 
         val a = BackgroundModifierElement(Color(1UL), round)
         assertEquals(a, BackgroundModifierElement(Color(1UL), round))
