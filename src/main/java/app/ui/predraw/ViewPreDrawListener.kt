@@ -104,15 +104,16 @@ class ViewPreDrawListener(@JvmField val target: Any, @JvmField val kind: Int) : 
             val startX = layout.getPrimaryHorizontal(idxLo)
             val hiLine = layout.getLineForOffset(idxHi)
             val endX = layout.getPrimaryHorizontal(idxHi)
-            val loBot = (loTop + firstBaseline - et.scrollY).toFloat()
-            val hiBot = (layout.getLineBottom(hiLine) + firstBaseline - et.scrollY).toFloat()
+            // The start is reported at its line's top and the end at its line's bottom: the selection's box.
+            val startY = (loTop + firstBaseline - et.scrollY).toFloat()
+            val endY = (layout.getLineBottom(hiLine) + firstBaseline - et.scrollY).toFloat()
             (t.listener as SelectionReceiver).onSelectionChange(
                 start,
                 end,
                 CursorUtils.scaleCoordinate(startX),
-                CursorUtils.scaleCoordinate(loBot),
+                CursorUtils.scaleCoordinate(startY),
                 CursorUtils.scaleCoordinate(endX + caretWidth),
-                CursorUtils.scaleCoordinate(hiBot)
+                CursorUtils.scaleCoordinate(endY)
             )
             true
         }
