@@ -16,7 +16,7 @@ import g0.x_2
 
 import j1.h0_2
 
-import kotlin.jvm.internal.Ref.IntRef as v_2
+import kotlin.jvm.internal.Ref.IntRef
 
 /**
  * AnimationLambda
@@ -44,7 +44,7 @@ class AnimationLambda : () -> Unit {
         styleNode: StyleOuterNode,
         propConfig: F1.c_2,
         pressable: d_2,
-        interactionSource: v_2,
+        interactionSource: IntRef,
         isShadowAlreadySet: Boolean
     ) {
         kind = 0
@@ -83,7 +83,7 @@ class AnimationLambda : () -> Unit {
                 val targetStyle = viewConfig as d_2
                 val node = styleNode as StyleOuterNode
                 val previousStyle = pressable as d_2
-                val result = interactionSource as v_2
+                val result = interactionSource as IntRef
                 val currentStyle = propConfig
                 var changed = 0
                 // The target style is applied to the node before Y and Z are replaced, with false

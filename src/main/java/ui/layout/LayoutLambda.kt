@@ -17,7 +17,7 @@ import measure.Placeable
 import corners.CornerMath
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.Ref.IntRef as v_2
+import kotlin.jvm.internal.Ref.IntRef
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -98,8 +98,8 @@ class LayoutLambda(
                 val places = placeables as Array<Placeable>
                 val args = widths as List<PlaceInfo>
                 val measureScope = heights as MeasureScope
-                val dir = layoutDirection as v_2
-                val posLimit = positions as v_2
+                val dir = layoutDirection as IntRef
+                val posLimit = positions as IntRef
                 val setResult = heightOffset as LayoutOptions
                 val scope = p1 as PlacementScope
 
