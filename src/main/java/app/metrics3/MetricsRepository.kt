@@ -1,6 +1,6 @@
 package app.metrics3
 
-import app.core2.ConnectionQuery as b0_2
+import app.core2.ConnectionQuery
 import O.m_2
 import android.content.Context
 import android.support.v4.media.session.b_2
@@ -56,8 +56,8 @@ class MetricsRepository(
     val cutoffIso = IsoDates.format(cutoffDate)
 
     val sessionMetadataDao = database.sessionMetadataDao()
-    b_2.I(sessionMetadataDao.db, false, true, b0_2(cutoffIso, 3))
-    b_2.I(database.sessionDao().db, false, true, b0_2(cutoffIso, 10))
+    b_2.I(sessionMetadataDao.db, false, true, ConnectionQuery(cutoffIso, 3))
+    b_2.I(database.sessionDao().db, false, true, ConnectionQuery(cutoffIso, 10))
   }
 
   suspend fun clearAll() {
@@ -67,12 +67,12 @@ class MetricsRepository(
 
   suspend fun findSession(sessionId: String): String? {
     // A missing metadata row yields null.
-    val metadata = b_2.I(database.sessionMetadataDao().db, true, false, b0_2(sessionId, 4)) as CrashReportEntity?
+    val metadata = b_2.I(database.sessionMetadataDao().db, true, false, ConnectionQuery(sessionId, 4)) as CrashReportEntity?
     return metadata?.createdAt
   }
 
   suspend fun querySession(sessionId: String): Any? =
-    b_2.I(database.sessionDao().db, true, false, b0_2(sessionId, 12))
+    b_2.I(database.sessionDao().db, true, false, ConnectionQuery(sessionId, 12))
 
   suspend fun querySessionsByIds(ids: Collection<String>): List<Any?> {
     // An empty ids collection runs no query and returns an empty list.

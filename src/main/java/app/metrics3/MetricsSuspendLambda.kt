@@ -1,6 +1,6 @@
 package app.metrics3
 
-import app.core2.ConnectionQuery as b0_2
+import app.core2.ConnectionQuery
 import O.m_2
 import android.support.v4.media.session.b_2
 import isotime.IsoDates
@@ -16,7 +16,7 @@ class MetricsSuspendLambda(
 ) {
   suspend operator fun invoke() {
     val database = repository.database
-    val existing = b_2.I(database.sessionMetadataDao().db, true, false, b0_2(sessionId, 4))
+    val existing = b_2.I(database.sessionMetadataDao().db, true, false, ConnectionQuery(sessionId, 4))
     // A session that is already recorded returns early, so its initial entry is never written
     // twice.
     if (existing != null) return
