@@ -37,7 +37,7 @@ import org.chromium.net.ProxyChangeListener
 import app.core.HashCombiner
 import appcontext.ContextHolder
 import crash.CrashController
-import crash.CrashReporter as ItemState
+import crash.CrashReporter
 import channels.ChannelHandler
 import common.MediaUtil
 import q.ProxyHandler
@@ -99,7 +99,7 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
     /**
      * Builds the kind 2 runnable, which records error as a non-fatal event for core.
      */
-    constructor(core: ItemState, error: Throwable) : this(2, core, error)
+    constructor(core: CrashReporter, error: Throwable) : this(2, core, error)
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -108,7 +108,7 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
         when (kind) {
             0 -> (target as CrashController).closeSessions(argument as String, false)
             1 -> {
-                val o = target as ItemState
+                val o = target as CrashReporter
                 val str = argument as String?
                 val metadata = o.controller.metadata
                 // Caps the user id at 1024 characters. A null id stays null and clears the stored
@@ -138,7 +138,7 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
                 (metadata.executors as WorkerPool).background.submit(IndexedTask(metadata, 5))
             }
             2 -> {
-                val target = target as ItemState
+                val target = target as CrashReporter
                 val argument = argument as Throwable
                 val map = Collections.emptyMap<String, String>()
                 val controller = target.controller
