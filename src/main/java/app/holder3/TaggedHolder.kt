@@ -74,11 +74,13 @@ import widget.ListLayout
 import widget.ListLayoutParams
 import widget.NetworkState
 import widget.ViewBoundsCallback
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.NetworkRequest
 import android.net.Uri
@@ -158,8 +160,7 @@ class TaggedHolder : ViewBoundsCallback, SuccessContinuation<Any?, Void>, Intent
                 null
             }
         }
-        // 17 is ConnectivityManager.TYPE_VPN
-        if (networkInfo != null && networkInfo.type == 17) {
+        if (networkInfo != null && networkInfo.type == ConnectivityManager.TYPE_VPN) {
             return connectivityManager.activeNetworkInfo
         }
         return networkInfo
@@ -188,8 +189,7 @@ class TaggedHolder : ViewBoundsCallback, SuccessContinuation<Any?, Void>, Intent
         }
         if (network != null) {
             val capabilities: CapabilitiesInfo? = getCapabilities(network)
-            // 11 is NetworkCapabilities.NET_CAPABILITY_NOT_METERED
-            val metered = !(capabilities == null || capabilities.hasCapability(11))
+            val metered = !(capabilities == null || capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED))
             val status: DnsStatus? = AndroidNetworkLibrary.a(network)
             // Without a DNS status, the state reports false and an empty string for those fields.
             if (status == null) {
@@ -205,7 +205,7 @@ class TaggedHolder : ViewBoundsCallback, SuccessContinuation<Any?, Void>, Intent
                 status.c
             )
         }
-        if (b.type == 1) {
+        if (b.type == ConnectivityManager.TYPE_WIFI) {
             if (b.extraInfo == null || "" == b.extraInfo) {
                 return NetworkState(true, b.type, b.subtype, false, null, false, "")
             }
@@ -306,8 +306,7 @@ class TaggedHolder : ViewBoundsCallback, SuccessContinuation<Any?, Void>, Intent
 
     override fun parseResult(input: Serializable, resultCode: Int, intent: Intent?): Any {
         val cameraInput = input as CameraInput
-        // 0 is Activity.RESULT_CANCELED.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return CancelledResult
         }
         val uri = Uri.parse(cameraInput.uri)
@@ -506,7 +505,7 @@ class TaggedHolder : ViewBoundsCallback, SuccessContinuation<Any?, Void>, Intent
             // On API 29+, a candidate that is still CONNECTING is skipped, and an earlier match
             // that turns out to be CONNECTING is dropped. When two connected matches remain, an
             // error is logged and the later one wins.
-            if (networkInfo != null && (networkInfo.type == activeNetworkInfo.type || networkInfo.type == 17)) {
+            if (networkInfo != null && (networkInfo.type == activeNetworkInfo.type || networkInfo.type == ConnectivityManager.TYPE_VPN)) {
                 if (activeNetwork != null && Build.VERSION.SDK_INT >= 29) {
                     val detailedState = networkInfo.detailedState
                     val state = NetworkInfo.DetailedState.CONNECTING

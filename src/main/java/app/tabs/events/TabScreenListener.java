@@ -53,8 +53,7 @@ public final class TabScreenListener implements NamedEvent, w_2, m_2, z9.a_2 {
         padding.e += insets.a();
 
         int direction = view.getLayoutDirection();
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        int n = (direction == 1) ? 1 : 0;
+        int n = (direction == View.LAYOUT_DIRECTION_RTL) ? 1 : 0;
 
         int left = insets.b();
         int right = insets.c();
