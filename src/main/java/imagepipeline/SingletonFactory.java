@@ -94,8 +94,7 @@ public final class SingletonFactory implements Initializer {
                     // application context yet.
                     throw new Error("Cannot get Android Context - No Context available!");
                 }
-                // Mode 0 is Context.MODE_PRIVATE, so only this app can read the preferences file.
-                return context.getSharedPreferences("nitro_fetch_storage", 0);
+                return context.getSharedPreferences("nitro_fetch_storage", Context.MODE_PRIVATE);
             }
             case 3: {
                 FetchState cronetState = HybridNitroCronet.a;

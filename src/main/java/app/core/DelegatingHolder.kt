@@ -162,8 +162,7 @@ class DelegatingHolder : VectorSpec, callbacks.ResultCallback, Observer<Any?>, p
         // Locking the controller makes concurrent uncaught exceptions get handled one at a time.
         synchronized(controller) {
             val message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.name
-            // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
             preconditions.Preconditions.checkWorkerThread()

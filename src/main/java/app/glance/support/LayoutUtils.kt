@@ -30,10 +30,12 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.ParcelableSpan
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.text.style.TypefaceSpan
 import android.util.Log
 import android.util.SizeF
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RemoteViews
@@ -894,8 +896,7 @@ object LayoutUtils {
                         if ((packedSize and 0xff00000000L) != 4294967296L) {
                             throw IllegalArgumentException("Only Sp is currently supported for font sizes")
                         }
-                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-                        views.setTextViewTextSize(viewId, 2, F1.o.c(packedSize))
+                        views.setTextViewTextSize(viewId, TypedValue.COMPLEX_UNIT_SP, F1.o.c(packedSize))
                     }
                     val spans = ArrayList<ParcelableSpan>()
                     val fontWeight = style.c
@@ -910,9 +911,8 @@ object LayoutUtils {
                         spans.add(TypefaceSpan("sans-serif-rounded"))
                     }
                     for (span in spans) {
-                        // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, and every span covers the
-                        // whole text.
-                        spannable.setSpan(span, 0, length, 17)
+                        // Every span covers the whole text.
+                        spannable.setSpan(span, 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     views.setTextViewText(viewId, spannable)
                     val color = style.a
