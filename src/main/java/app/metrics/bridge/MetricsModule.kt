@@ -30,7 +30,7 @@ class MetricsModule : Module() {
 
   private val ready = CompletableDeferred<Unit>()
 
-  private var metricListener: Any? = null
+  private var metricListener: ((Map<String, Any?>) -> Unit)? = null
 
   private val session by lazy { SessionSharedObject(repository) }
 
@@ -66,13 +66,14 @@ class MetricsModule : Module() {
   /** Stores the main session, then each metric recorded from now on under its id. */
   private suspend fun storeMainSession() {
     insertMainSession()
-    AppMetricsRecorder.listeners.add { metric ->
+    val listener: (Map<String, Any?>) -> Unit = { metric ->
       val params = (metric["params"] as Map<*, *>?)?.let { com.bumptech.glide.e_2.o(it) }
       val entity = MetricEntity(0, session.x, IsoDates.now(), metric["category"] as String, metric["name"] as String,
         metric["value"] as Double, metric["routeName"] as String?, null, params)
       scope.launch { repository().insertEvents(listOf(entity), session.x) }
     }
-    metricListener = AppMetricsRecorder.listeners.last()
+    metricListener = listener
+    AppMetricsRecorder.listeners.add(listener)
   }
 
   override fun definition() = ModuleDefinition {
@@ -92,7 +93,7 @@ class MetricsModule : Module() {
     }
 
     OnDestroy {
-      AppMetricsRecorder.listeners.removeAll { it === metricListener }
+      metricListener?.let { AppMetricsRecorder.listeners.remove(it) }
       metricListener = null
     }
 
