@@ -159,12 +159,13 @@ class DispatchingSupplier(val arg: Any?, val kind: Int) : () -> Any? {
         9 -> (arg as FrameworkOpenHelper).let { config ->
             val name = config.databaseName
             // The absolute path under noBackupFilesDir is used only when a name exists and
-            // inMemory is set. Otherwise databaseName is passed through unchanged, including null.
-            val openHelper = if (name != null && config.inMemory) {
+            // useNoBackupDirectory is set. Otherwise databaseName is passed through unchanged,
+            // including null (an in-memory database).
+            val openHelper = if (name != null && config.useNoBackupDirectory) {
                 val base = File(config.context.noBackupFilesDir, name)
-                FrameworkSqliteHelper(config.context, base.absolutePath, ModuleDelegate(21), config.callback, config.noBackup)
+                FrameworkSqliteHelper(config.context, base.absolutePath, ModuleDelegate(21), config.callback, config.allowDataLossOnRecovery)
             } else {
-                FrameworkSqliteHelper(config.context, config.databaseName, ModuleDelegate(21), config.callback, config.noBackup)
+                FrameworkSqliteHelper(config.context, config.databaseName, ModuleDelegate(21), config.callback, config.allowDataLossOnRecovery)
             }
             // Applied right after construction, before the helper opens anything.
             openHelper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled)

@@ -8,8 +8,8 @@ class FrameworkOpenHelper(
     val context: Context,
     override val databaseName: String?,
     val callback: OpenHelperCallback,
-    val inMemory: Boolean,
-    val noBackup: Boolean
+    val useNoBackupDirectory: Boolean,
+    val allowDataLossOnRecovery: Boolean
 ) : SqliteOpenHelper {
 
     @JvmField
